@@ -1,0 +1,152 @@
+package com.milelio.flw.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.a.a.t;
+import com.milelio.flw.R;
+import com.milelio.flw.model.TournamentEvent2;
+import com.milelio.flw.ui.media.VideoActivity;
+
+import java.util.Date;
+import java.util.List;
+
+import org.a.a.g;
+import org.a.a.o;
+
+/**
+ * Live event cards. The button shows "Watch Now", a countdown, or "Event has ended" based on the
+ * start and end epochs.
+ */
+@Deprecated
+public class LiveAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private List<TournamentEvent2> events;
+
+
+    @Override
+    public int getItemCount() {
+        return events.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindEvent((ViewHolder) holder, position);
+    }
+
+    public void bindEvent(ViewHolder holder, int position) {
+        TournamentEvent2 event = events.get(position);
+
+        String name = event.getCircuitName() + " - " + event.getName();
+        holder.eventName.setText(name);
+
+        String imageUrl = "https://" + event.getImageUrl();
+        t.a(context).a(imageUrl).a(holder.eventImage);
+
+        // Epoch values arrive in seconds
+        long startTime = event.getStartEpoch() * 1000L;
+        // The L suffix makes the multiply long. An int product would overflow for any current
+        // epoch in seconds.
+        long endTime = event.getEndEpoch() * 1000L;
+
+        Date start = new Date(startTime);
+        Date end = new Date(endTime);
+        Date today = new Date();
+
+        // Both bounds are exclusive. At the exact start or end millisecond, no branch sets the
+        // button.
+        if (today.after(start) && today.before(end)) {
+            holder.watchEvent.setText("Watch Now");
+            holder.watchEvent.setEnabled(true);
+        } else if (today.before(start)) {
+
+            org.a.a.b_2 dt1 = new org.a.a.b_2();
+            org.a.a.b_2 dt2 = new org.a.a.b_2(start);
+
+            String buttonText;
+
+            g diffDays = new g(dt1, dt2);
+            // The label uses the first positive count among days, then hours. Minutes is the final
+            // fallback with no check.
+            if (diffDays.a() <= 0) {
+
+                if (diffDays.b() <= 0) {
+                    o diffHours = o.a(dt1, dt2);
+
+                    buttonText = "Live in " + diffHours.c() + " minutes";
+                } else {
+                    buttonText = "Live in " + diffDays.b() + " hours";
+                }
+            } else {
+                buttonText = "Live in " + diffDays.a() + " days";
+            }
+            holder.watchEvent.setText(buttonText);
+            // While counting down, the button is disabled and recolored so a stream cannot be
+            // opened early.
+            holder.watchEvent.setEnabled(false);
+            holder.watchEvent.setBackgroundColor(context.getResources().getColor(R.color.colorHome));
+        }
+
+        // This runs after the branches above, so an ended event always overrides their text.
+        if (today.after(end)) {
+            holder.watchEvent.setText("Event has ended");
+            holder.watchEvent.setEnabled(false);
+            holder.watchEvent.setBackgroundColor(context.getResources().getColor(R.color.colorHome));
+        }
+    }
+
+    public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        View card = LayoutInflater.from(context).inflate(R.layout.live_list_item, parent, false);
+        return new ViewHolder(card);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.event_name_tv)
+        TextView eventName;
+        @BindView(R.id.event_image_iv)
+        ImageView eventImage;
+        @BindView(R.id.watch_now_btn)
+        Button watchEvent;
+
+        public ViewHolder(View v) {
+            super(v);
+            ButterKnife.bind(this, v);
+        }
+
+        @OnClick
+        void watchEventNow() {
+            int position = ViewHolder.this.d();
+            TournamentEvent2 event = events.get(position);
+            String videoTitle = event.getCircuitName() + " - " + event.getName();
+            // The title matches the card's "circuit - name" label. The stream URL also needs the
+            // scheme added.
+            String videoUrl = "https://" + event.getStreamUrl();
+
+            Intent startVideo = new Intent(context, VideoActivity.class);
+            // VideoActivity receives the stream and title under the extra keys "video_url" and
+            // "video_title".
+            startVideo.putExtra("video_url", videoUrl);
+            startVideo.putExtra("video_title", videoTitle);
+            context.startActivity(startVideo);
+
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.milelio.flw.ui.media;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ap;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+
+import com.milelio.flw.FlwActivity;
+import com.milelio.flw.R;
+import com.milelio.flw.api.ApiService;
+import com.milelio.flw.model.GalleryResponse;
+import com.milelio.flw.model.VideoItem;
+import com.milelio.flw.model.VideosResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.List;
+
+/**
+ * Media hub with six video rows, one per channel, and one photo galleries row.
+ */
+public class MediaActivity extends FlwActivity {
+
+    /**
+     * circuitIds and circuitNames are parallel. Index i picks the channel id, the title and the
+     * i-th bound list. The binding supplies twelve lists, and any index past them is ignored in
+     * showCircuit.
+     */
+    int[] circuitIds = {9, 6, 68, 69, 70, 17};
+    String[] circuitNames = {"Latest Videos", "TV", "Beyond the Basics", "Circuit Breaker", "Fishing 101", "Podcasts"};
+
+    @BindViews
+    List<RecyclerView> recyclerViews;
+
+    @BindViews
+    List<TextView> textViews;
+
+    @BindView
+    RecyclerView photosRecyclerView;
+
+    @BindView
+    TextView photosTextView;
+
+    ApiService api;
+    String authToken;
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, MediaActivity.class);
+        context.startActivity(starter);
+    }
+
+    /**
+     * Requests five videos from page 1. An empty result returns early, so that row is never made
+     * visible here. Failures are only logged.
+     */
+    void loadCircuit(final int index) {
+        Call<VideosResponse> call = api.getVideos(circuitIds[index], null, null, 5, 1, authToken);
+        call.enqueue(new Callback<VideosResponse>() {
+            @Override
+            public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
+                if (isSuccessful(response)) {
+                    List<VideoItem> items = response.body().getVideos();
+                    if (items.isEmpty()) {
+                        return;
+                    }
+                    Log.d("MediaActivity", "Videos" + items.size());
+                    showCircuit(index, items);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<VideosResponse> call, Throwable t) {
+                Log.i("MediaActivity", t.getLocalizedMessage());
+            }
+        });
+    }
+
+    /**
+     * The adapter is built only on the first call for a row. Later calls refresh the title and
+     * visibility but not the items.
+     */
+    void showCircuit(int index, List<VideoItem> items) {
+        if (index >= recyclerViews.size())
+            return;
+
+        RecyclerView recyclerView = recyclerViews.get(index);
+        TextView textView = textViews.get(index);
+        textView.setText(circuitNames[index]);
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            VideosAdapter adapter = new VideosAdapter(items, R.layout.search_list_item, 5);
+            adapter.setChannelId(circuitIds[index]);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setOnFlingListener(null);
+            ap snapHelper = new ap();
+            snapHelper.a(recyclerView);
+        }
+        textView.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Unlike showCircuit, this builds a new adapter on every call. With limit 5, five or more
+     * galleries show four entries plus See All.
+     */
+    void showPhotos(GalleryResponse response){
+        photosRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        GalleriesAdapter adapter = new GalleriesAdapter(response.getGalleries(), R.layout.search_list_item, 5);
+        photosRecyclerView.setAdapter(adapter);
+        photosRecyclerView.setOnFlingListener(null);
+        ap snapHelper = new ap();
+        snapHelper.a(photosRecyclerView);
+        photosRecyclerView.setVisibility(View.VISIBLE);
+        photosTextView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Five galleries are requested to match the adapter limit, so the See All slot appears when a
+     * full page returns. Failures are ignored, leaving the photos row untouched.
+     */
+    void loadPhotos(){
+        Call<GalleryResponse> call = api.getGalleries(null, 5, 1, authToken);
+        call.enqueue(new Callback<GalleryResponse>() {
+            @Override
+            public void onResponse(Call<GalleryResponse> call, Response<GalleryResponse> response) {
+                if (isSuccessful(response)) {
+                    showPhotos(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GalleryResponse> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_media);
+        ButterKnife.bind(this);
+        a(toolbar);
+        g().a(true);
+        SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
+        authToken = preferences.getString("auth_token", "");
+        api = ApiService.retrofit.a(ApiService.class);
+        // Video and photo requests start together. Each callback fills only its own row, so
+        // response order does not matter.
+        for (int i = 0, circuitIdsLength = circuitIds.length; i < circuitIdsLength; i++) {
+            loadCircuit(i);
+        }
+        loadPhotos();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,145 @@
+package com.milelio.flw.ui.media;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.MenuItem;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.milelio.flw.FlwActivity;
+import com.milelio.flw.R;
+import com.milelio.flw.api.ApiService;
+import com.milelio.flw.util.EndlessScrollListener;
+import com.milelio.flw.model.VideoItem;
+import com.milelio.flw.model.VideosResponse;
+
+import e.b_2;
+import e.d_2;
+import e.l;
+
+import java.util.List;
+
+/**
+ * VideosActivity displays a list of videos
+ */
+public class VideosActivity extends FlwActivity {
+    @BindView(R.id.videos_rv)
+    RecyclerView videos;
+
+    /**
+     * Both stay null until the first page returns successfully; loadPage relies on them being set.
+     */
+    private List<VideoItem> videoList;
+    private VideosAdapter adapter;
+    private ApiService service;
+    private String authToken;
+    private int channelId;
+    /**
+     * Pages are numbered from 1, with 10 videos per page.
+     */
+    private int pageSize = 10;
+    private int page = 1;
+
+    /**
+     * Appends the requested page to videoList, which the adapter also displays.
+     */
+    private void loadPage(final int page) {
+        service.getVideos(this.channelId, null, null, this.pageSize, page, this.authToken).a(new d_2<VideosResponse>() {
+            @Override
+            public void a(b_2<VideosResponse> call, l<VideosResponse> response) {
+                if (isSuccessful(response)) {
+
+                    int curSize = videoList.size();
+                    videoList.addAll(response.b().getVideos());
+                    int newSize = response.b().getVideos().size();
+                    // Example: with 10 videos shown and 10 received, this calls a(9, 10).
+                    adapter.a(curSize - 1, newSize);
+
+                }
+            }
+
+            @Override
+            public void a(b_2<VideosResponse> call, Throwable t) {
+                Log.i("VideosActivity", "Failure: " + t.getLocalizedMessage());
+            }
+        });
+    }
+
+    /**
+     * Starts a new VideosActivity with a specific channelId
+     *
+     * @param context   context used to build the intent
+     * @param channelId channelId for which to display videos
+     */
+    public static void start(Context context, Integer channelId) {
+        Intent intent = new Intent(context, VideosActivity.class);
+        intent.putExtra("channel_id", channelId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videos);
+        ButterKnife.bind(this);
+
+        a(toolbar);
+        g().a(true);
+
+        // Reads 0 when no channel id was passed.
+        channelId = getIntent().getIntExtra("channel_id", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
+        // Reads "" when no token is stored.
+        authToken = sharedPreferences.getString("auth_token", "");
+
+        service = ApiService.retrofit.a(ApiService.class);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        videos.setLayoutManager(layoutManager);
+        videos.setHasFixedSize(true);
+
+        // Ignores the page argument and advances its own counter instead, so the first extra load
+        // requests page 2.
+        EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                VideosActivity.this.page++;
+                loadPage(VideosActivity.this.page);
+            }
+        };
+        videos.a(scrollListener);
+
+        // Loads page 1 and creates the adapter. No scroll-triggered load should finish before
+        // this, since loadPage needs videoList and adapter.
+        service.getVideos(this.channelId, null, null, this.pageSize, this.page, this.authToken).a(new d_2<VideosResponse>() {
+            @Override
+            public void a(b_2<VideosResponse> call, l<VideosResponse> response) {
+                if (isSuccessful(response)) {
+                    videoList = response.b().getVideos();
+                    // The adapter shares videoList, so items appended later show up without
+                    // rebuilding it. maxItems 0 means no "See All" cell.
+                    adapter = new VideosAdapter(videoList, R.layout.search_share_list_item, 0);
+                    videos.setAdapter(adapter);
+                }
+            }
+
+            @Override
+            public void a(b_2<VideosResponse> call, Throwable t) {
+                Log.i("VideosActivity", t.getLocalizedMessage());
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,24 @@
+package com.milelio.flw.ui.search;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.a.c_2;
+
+import com.milelio.flw.FlwActivity_ViewBinding;
+import com.milelio.flw.R;
+
+public class SeeAllActivity_ViewBinding extends FlwActivity_ViewBinding {
+  private SeeAllActivity target;
+
+  /**
+   * Only the list is bound here, after the superclass constructor has run.
+   */
+  public SeeAllActivity_ViewBinding(SeeAllActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,45 @@
+package com.milelio.flw.ui.search;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.c_2;
+
+import com.milelio.flw.R;
+
+public class SeeAllViewHolder_ViewBinding implements Unbinder {
+  private SeeAllViewHolder target;
+
+  private View searchTitleView;
+
+  public SeeAllViewHolder_ViewBinding(final SeeAllViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    // The title view itself is the click target, so a tap anywhere on it opens the full list.
+    view = c_2.a(source, R.id.search_title, "field 'title' and method 'seeAll'");
+    target.title = c_2.c(view, R.id.search_title, "field 'title'", TextView.class);
+    searchTitleView = view;
+    searchTitleView.setOnClickListener(new a_2() {
+      @Override public void a(View clickedView) {
+        target.seeAll(clickedView);
+      }
+    });
+  }
+
+  /**
+   * A second call throws. Clearing the listener drops the view's reference to this holder.
+   */
+  @Override public void unbind() {
+    SeeAllViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+
+    searchTitleView.setOnClickListener(null);
+    searchTitleView = null;
+  }
+}

@@ -1,0 +1,121 @@
+package com.milelio.flw.ui.tournaments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.milelio.flw.FlwActivity;
+import com.milelio.flw.R;
+import com.milelio.flw.api.ApiService;
+import com.milelio.flw.model.EventList;
+import com.milelio.flw.model.EventsData;
+import com.milelio.flw.model.EventsResponse;
+import com.milelio.flw.model.EventsResponse2;
+
+import e.d_2;
+import e.l;
+
+import java.util.Date;
+
+/**
+ * Lists upcoming events first, then fills the same adapter with the live events for the date taken
+ * at creation.
+ */
+public class LiveActivity extends FlwActivity {
+
+    String date;
+    String authToken;
+
+    ApiService api;
+
+    @BindView(R.id.upcoming_events_rv) RecyclerView upcomingEvents;
+
+    /**
+     * Casts the current adapter to UpcomingAdapter, so it must run only after one is set. That is
+     * why it is called from the getImpendingEvents success callback.
+     */
+    void loadEvents() {
+        api.getLiveEvents(date, authToken).a(new d_2<EventsResponse>() {
+            @Override
+            public void a(e.b_2<EventsResponse> call, l<EventsResponse> response) {
+                EventList eventList = response.b().getEventList();
+                UpcomingAdapter upcomingAdapter = (UpcomingAdapter) upcomingEvents.getAdapter();
+                upcomingAdapter.setDetails(eventList.getTournamentEvents());
+
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void a(e.b_2<EventsResponse> call, Throwable t) {
+                Log.i("LiveActivity", t.getLocalizedMessage());
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live);
+        ButterKnife.bind(this);
+        a(toolbar);
+        g().a(true);
+
+
+        SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
+        authToken = preferences.getString("auth_token", "");
+
+        api = ApiService.retrofit.a(ApiService.class);
+
+        Date sdf = new Date();
+        org.a.a.b_2 ct = new org.a.a.b_2(sdf);
+
+        // date is fixed when the activity is created and reused by every loadEvents call.
+        date = ct.f() + ct.a("MM") + ct.a("dd");
+
+        upcomingEvents.setHasFixedSize(true);
+        upcomingEvents.setLayoutManager(new LinearLayoutManager(LiveActivity.this));
+
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        // The progress bar stays visible across both requests. It is hidden when loadEvents
+        // finishes or when this request fails.
+        api.getImpendingEvents(authToken).a(new d_2<EventsResponse2>() {
+            @Override
+            public void a(e.b_2<EventsResponse2> call, l<EventsResponse2> response) {
+                if (!isSuccessful(response)) return;
+                EventsData eventsData = response.b().getEventsData();
+                UpcomingAdapter upcomingAdapter = new UpcomingAdapter(LiveActivity.this, eventsData.getTournamentEvents());
+
+                upcomingEvents.setAdapter(upcomingAdapter);
+
+                loadEvents();
+            }
+
+            @Override
+            public void a(e.b_2<EventsResponse2> call, Throwable t) {
+                Log.i("LiveActivity", t.getLocalizedMessage());
+
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+
+    }
+
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LiveActivity.class);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,165 @@
+package com.milelio.flw.ui.tournaments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.milelio.flw.FlwActivity;
+import com.milelio.flw.R;
+import com.milelio.flw.api.ApiService;
+import com.milelio.flw.model.AnglerResult;
+import com.milelio.flw.model.ResultsResponse;
+import com.milelio.flw.model.SearchApi;
+
+import e.b_2;
+import e.d_2;
+import e.l;
+
+import java.util.List;
+
+/**
+ * Shows pro and co-angler results for one tournament, keeping each tab's list after its first
+ * non-empty load.
+ */
+public class ResultsActivity extends FlwActivity {
+  List<AnglerResult> proResults, coResults;
+  @BindView(R.id.results_rv)
+  RecyclerView resultsRV;
+  @BindView(R.id.empty_tv)
+  TextView empty;
+  @BindView(R.id.tab_layout)
+  TabLayout tabLayout;
+  String tabType = "pro";
+
+  int tournamentId = 0;
+  private String tournamentName;
+
+  public static void start(Context context, int tournamentId, String tournamentName) {
+    Intent intent = new Intent(context, ResultsActivity.class);
+    intent.putExtra("tournament_id", tournamentId);
+    intent.putExtra("tournament_name", tournamentName);
+    context.startActivity(intent);
+  }
+
+  public static void startFromSummary(Context context, SearchApi.SearchHit summary) {
+    // Search hit ids carry "TRN0"; what remains must be digits only or parseInt throws. For
+    // example, "TRN0123" becomes 123.
+    start(context, Integer.parseInt(summary.id.replace("TRN0", "")), summary.fields.name);
+  }
+
+  /**
+   * A stored list for the current tab is reused with no network call; otherwise results for
+   * tabType are requested.
+   */
+  public void loadResults() {
+    if (tabType.equals("pro") && proResults != null) {
+      ResultsAdapter adapter = new ResultsAdapter(this, proResults);
+      resultsRV.setAdapter(adapter);
+      return;
+    } else if (tabType.equals("co") && coResults != null) {
+      ResultsAdapter adapter = new ResultsAdapter(this, coResults);
+      resultsRV.setAdapter(adapter);
+      return;
+    }
+
+    SharedPreferences prefs = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
+    // An empty token is sent when none is stored.
+    String authToken = prefs.getString("auth_token", "");
+
+    b_2<ResultsResponse> response = ApiService.retrofit.a(ApiService.class).getResults(tournamentId, tabType, authToken);
+    response.a(new d_2<ResultsResponse>() {
+      @Override
+      public void a(b_2<ResultsResponse> call, l<ResultsResponse> response) {
+        // An empty list is not stored, so coming back to this tab requests it again.
+        if (response.b().getResults().size() == 0) {
+          empty.setVisibility(View.VISIBLE);
+          return;
+        }
+
+        if (tabType.equals("pro")) {
+          proResults = response.b().getResults();
+          // Must follow the assignment above, since hideTabLayout reads proResults.
+          hideTabLayout();
+        } else {
+          coResults = response.b().getResults();
+        }
+
+        ResultsAdapter adapter = new ResultsAdapter(ResultsActivity.this, response.b().getResults());
+        resultsRV.setAdapter(adapter);
+      }
+
+      @Override
+      public void a(b_2<ResultsResponse> call, Throwable t) {
+        Log.i("ResultsActivity", t.getLocalizedMessage());
+      }
+    });
+  }
+
+  void hideTabLayout() {
+    // The tab bar is hidden only when the first pro result has a non-null name; an empty list
+    // keeps it.
+    if (proResults.isEmpty() || proResults.get(0).getName() == null) { return; }
+    tabLayout.setVisibility(View.GONE);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_results);
+    ButterKnife.bind(this);
+
+    a(((Toolbar) findViewById(R.id.toolbar)));
+    g().a(true);
+
+    tournamentName = getIntent().getStringExtra("tournament_name");
+    if (tournamentName != null) {
+      g().a(tournamentName + " Results");
+    }
+
+    // Defaults to 0 when the extra is absent.
+    tournamentId = getIntent().getIntExtra("tournament_id", 0);
+    Log.i("ResultsActivity", "" + tournamentId);
+
+    resultsRV.setLayoutManager(new LinearLayoutManager(this));
+    resultsRV.setHasFixedSize(true);
+
+    tabLayout.addTab(tabLayout.newTab().setText("Pro-Anglers"));
+    tabLayout.addTab(tabLayout.newTab().setText("Co-Anglers"));
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override
+      public void onTabSelected(TabLayout.Tab tab) {
+        // Position 0 is the first tab added, "Pro-Anglers"; every other position maps to "co".
+        tabType = tab.getPosition() == 0 ? "pro" : "co";
+        loadResults();
+      }
+
+      @Override
+      public void onTabUnselected(TabLayout.Tab tab) { }
+
+      @Override
+      public void onTabReselected(TabLayout.Tab tab) { }
+    });
+
+    // The first tab was selected before the listener was added, so the initial load is started
+    // here.
+    loadResults();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) { finish(); }
+    return super.onOptionsItemSelected(item);
+  }
+}
