@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.google.android.gms.analytics.Tracker;
 
-import e.l;
+import retrofit2.Response;
 
 /**
  * Base activity for screens with a progress bar and toolbar. FlwActivity_ViewBinding fills both
@@ -34,19 +34,19 @@ public class FlwActivity extends AppCompatActivity {
      */
     public static void openCustomTab(String url, Context context) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.a(context.getResources().getColor(R.color.readButtonBackground))
-                .a(true)
-                .a(context, R.anim.slide_in_right, R.anim.slide_out_left)
-                .b(context, R.anim.slide_in_left, R.anim.slide_out_right)
-                .a();
-        builder.b().launchUrl(context, Uri.parse(url));
+        builder.setToolbarColor(context.getResources().getColor(R.color.readButtonBackground))
+                .setShowTitle(true)
+                .setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left)
+                .setExitAnimations(context, R.anim.slide_in_left, R.anim.slide_out_right)
+                .addDefaultShareMenuItem();
+        builder.build().launchUrl(context, Uri.parse(url));
     }
 
     /**
-     * True only when a() returns exactly 200 and b() is non-null.
+     * True only when code() returns exactly 200 and body() is non-null.
      */
-    protected boolean isSuccessful(l response) {
-        return response.a() == 200 && response.b() != null;
+    protected boolean isSuccessful(Response response) {
+        return response.code() == 200 && response.body() != null;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class FlwApplication extends Application {
     public synchronized Tracker getTracker() {
         if (tracker == null) {
             tracker = analytics.newTracker("UA-XXXXXXXX-X");
-            tracker.a(true);
-            tracker.b(true);
+            tracker.enableAutoActivityTracking(true);
+            tracker.enableExceptionReporting(true);
         }
         return tracker;
     }
@@ -36,7 +36,7 @@ public class FlwApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.a.a.a.a_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
         // Must run before any getTracker call, which reads analytics.
         analytics = GoogleAnalytics.getInstance(this);
         initCrashlytics();

@@ -20,9 +20,9 @@ import com.milelio.flw.api.ApiService;
 import com.milelio.flw.model.LoginRequest;
 import com.milelio.flw.model.UserPrefs;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Login screen showing either the login form or, for a stored session, the logout form with the
@@ -63,9 +63,9 @@ public class LoginActivity extends FlwActivity {
     setSupportActionBar(toolbar);
 
     ActionBar actionBar = getSupportActionBar();
-    actionBar.a(true);
+    actionBar.setDisplayHomeAsUpEnabled(true);
 
-    authService = ApiService.retrofit.a(ApiService.class);
+    authService = ApiService.retrofit.create(ApiService.class);
     SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
     // A missing token falls back to an empty string, and that string is passed to every login
     // call.
@@ -91,24 +91,24 @@ public class LoginActivity extends FlwActivity {
     // Empty fields are rejected here without sending a request; whitespace-only input is not
     // caught.
     if (loginRequest.username.isEmpty() || loginRequest.password.isEmpty()) {
-      Snackbar.make(userName, "Missing username or password", Snackbar.LENGTH_LONG).a();
+      Snackbar.make(userName, "Missing username or password", Snackbar.LENGTH_LONG).show();
     } else {
-      b_2<UserPrefs> loginCall = authService.login(loginRequest, authToken);
+      Call<UserPrefs> loginCall = authService.login(loginRequest, authToken);
       // The progress bar is shown before enqueuing and hidden in both the response and the failure
       // callback.
       progressBar.setVisibility(View.VISIBLE);
-      loginCall.a(new d_2<UserPrefs>() {
-        @Override public void a(b_2<UserPrefs> call, l<UserPrefs> response) {
+      loginCall.enqueue(new Callback<UserPrefs>() {
+        @Override public void onResponse(Call<UserPrefs> call, Response<UserPrefs> response) {
           progressBar.setVisibility(View.GONE);
           if (!isSuccessful(response)) {
-            Snackbar.make(userName, "Login Failed", Snackbar.LENGTH_LONG).a();
+            Snackbar.make(userName, "Login Failed", Snackbar.LENGTH_LONG).show();
           } else {
-            UserPrefs userPrefs = response.b();
+            UserPrefs userPrefs = response.body();
             // The profile is saved only when the response carries one, but the screen closes after
             // any successful response.
             if (userPrefs.profile != null) {
               Snackbar.make(userName, "Welcome " + userPrefs.profile.firstName, Snackbar.LENGTH_LONG)
-                  .a();
+                  .show();
               userPrefs.save(LoginActivity.this);
             }
             finish();
@@ -116,7 +116,7 @@ public class LoginActivity extends FlwActivity {
         }
 
         // On failure only the progress bar is hidden, so the form stays open for another attempt.
-        @Override public void a(b_2<UserPrefs> call, Throwable t) {
+        @Override public void onFailure(Call<UserPrefs> call, Throwable t) {
           progressBar.setVisibility(View.GONE);
         }
       });

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -24,44 +24,44 @@ public class LoginActivity_ViewBinding extends FlwActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.userName = c_2.b(source, R.id.user_name, "field 'userName'", EditText.class);
-    target.password = c_2.b(source, R.id.pwd, "field 'password'", EditText.class);
-    target.email = c_2.b(source, R.id.email, "field 'email'", TextView.class);
-    target.name = c_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.loginForm = c_2.a(source, R.id.login_form, "field 'loginForm'");
-    target.logoutForm = c_2.a(source, R.id.logout_form, "field 'logoutForm'");
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.pwd, "field 'password'", EditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.loginForm = Utils.findRequiredView(source, R.id.login_form, "field 'loginForm'");
+    target.logoutForm = Utils.findRequiredView(source, R.id.logout_form, "field 'logoutForm'");
     // The local view is reassigned for each clickable id, so its listener is set before the next
     // lookup.
-    view = c_2.a(source, R.id.logout, "method 'onLogout'");
+    view = Utils.findRequiredView(source, R.id.logout, "method 'onLogout'");
     logoutView = view;
     // Each listener forwards the clicked view to the LoginActivity method of the same name.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onLogout(clicked);
       }
     });
-    view = c_2.a(source, R.id.login, "method 'onLogin'");
+    view = Utils.findRequiredView(source, R.id.login, "method 'onLogin'");
     loginView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onLogin(clicked);
       }
     });
-    view = c_2.a(source, R.id.forgot_password, "method 'forgetPassword'");
+    view = Utils.findRequiredView(source, R.id.forgot_password, "method 'forgetPassword'");
     forgotPasswordView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.forgetPassword(clicked);
       }
     });
-    view = c_2.a(source, R.id.create_account, "method 'createAccount'");
+    view = Utils.findRequiredView(source, R.id.create_account, "method 'createAccount'");
     createAccountView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.createAccount(clicked);
       }
     });
