@@ -4,12 +4,15 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -19,9 +22,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -29,6 +36,8 @@ public final class StandInServer {
     private static final Gson GSON = new Gson();
 
     private final JsonObject seed;
+    /** 127.0.0.1 and the port: stands for "{host}" in the seed's URLs. */
+    private String host;
 
     private StandInServer(JsonObject seed) {
         this.seed = seed;
@@ -73,9 +82,11 @@ public final class StandInServer {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/api/", api::handle);
+        server.createContext("/img/", StandInServer::image);
         server.start();
 
-        String base = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+        api.host = "127.0.0.1:" + server.getAddress().getPort();
+        String base = "https://" + api.host + "/";
         System.setProperty("flw.api.url", base + "api/");
         return base + "api/";
     }
@@ -99,7 +110,7 @@ public final class StandInServer {
             answer = error(String.valueOf(e));
         }
         try (OutputStream out = exchange.getResponseBody()) {
-            byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = GSON.toJson(answer).replace("{host}", host).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(code, bytes.length);
             out.write(bytes);
@@ -113,6 +124,10 @@ public final class StandInServer {
         switch (route) {
             case "POST user/login":
                 return login(body.getAsJsonObject());
+            case "GET articles":
+                return data(page(newestFirst(articles(query.get("type"))), query));
+            case "GET articles/{id}":
+                return data(byId("articles", Integer.parseInt(path[1])));
             default:
                 throw new Status(404, "no such resource: " + String.join("/", path));
         }
@@ -130,6 +145,72 @@ public final class StandInServer {
             }
         }
         throw new Status(401, "wrong username or password");
+    }
+
+    /** The articles, of one type when one is given; each also under the key article_id. */
+    private List<JsonObject> articles(String type) {
+        List<JsonObject> articles = new ArrayList<>();
+        for (JsonObject article : list("articles")) {
+            if (type == null || type.equals(string(article, "type"))) {
+                article.add("article_id", article.get("id"));
+                articles.add(article);
+            }
+        }
+        return articles;
+    }
+
+    /** Copies of the seed's objects under the key, so that answers can add to them. */
+    private List<JsonObject> list(String key) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray(key)) {
+            list.add(element.getAsJsonObject().deepCopy());
+        }
+        return list;
+    }
+
+    private JsonObject byId(String key, int id) {
+        for (JsonObject object : list(key)) {
+            if (object.get("id").getAsInt() == id) {
+                return object;
+            }
+        }
+        throw new Status(404, key + " " + id + " not found");
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> items) {
+        items.sort(Comparator.comparing((JsonObject item) -> string(item, "date")).reversed());
+        return items;
+    }
+
+    /** One page of the items: the query's limit (all when absent) and 1-based page. */
+    private static JsonArray page(List<JsonObject> items, Map<String, String> query) {
+        int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(items.size())));
+        int from = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * limit;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + limit, items.size()); i++) {
+            page.add(items.get(i));
+        }
+        return page;
+    }
+
+    /** Any image: a small PNG of one colour, picked from its name. */
+    private static void image(HttpExchange exchange) {
+        try (OutputStream out = exchange.getResponseBody()) {
+            BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+            int rgb = 0x404040 | exchange.getRequestURI().getPath().hashCode() & 0xBFBFBF;
+            for (int x = 0; x < 64; x++) {
+                for (int y = 0; y < 48; y++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            png.writeTo(out);
+        } catch (Exception e) {
+            exchange.close();
+        }
     }
 
     private static String string(JsonObject object, String key) {

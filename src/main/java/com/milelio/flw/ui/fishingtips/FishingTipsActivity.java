@@ -60,7 +60,7 @@ public class FishingTipsActivity extends FlwActivity
                     int startIndex = tips.size();
                     tips.addAll(response.body().getItems());
                     int endIndex = response.body().getItems().size();
-                    adapter.notifyItemRangeInserted(startIndex - 1, endIndex);
+                    adapter.notifyItemRangeInserted(startIndex, endIndex);
                 }
             }
 

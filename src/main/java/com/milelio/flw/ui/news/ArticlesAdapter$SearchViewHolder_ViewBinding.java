@@ -26,11 +26,11 @@ public class ArticlesAdapter$SearchViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.search_title, "field \'title\'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.search_title, "field \'title\'", TextView.class);
     // findRequiredView throws if the layout has no search_image. The message names both the field
     // and the method that need it.
     view = Utils.findRequiredView(source, R.id.search_image, "field \'imageView\' and method \'viewDetails\'");
-    target.imageView = Utils.c(view, R.id.search_image, "field \'imageView\'", ImageView.class);
+    target.imageView = Utils.castView(view, R.id.search_image, "field \'imageView\'", ImageView.class);
     viewSearchImage = view;
     // Debouncing drops a second tap that arrives before the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

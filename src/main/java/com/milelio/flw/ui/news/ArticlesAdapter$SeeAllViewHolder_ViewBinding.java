@@ -27,7 +27,7 @@ public class ArticlesAdapter$SeeAllViewHolder_ViewBinding implements Unbinder {
     // Throws if the layout has no search_title. The same view carries both the field and the
     // click.
     view = Utils.findRequiredView(source, R.id.search_title, "field \'title\' and method \'seeAll\'");
-    target.title = Utils.c(view, R.id.search_title, "field \'title\'", TextView.class);
+    target.title = Utils.castView(view, R.id.search_title, "field \'title\'", TextView.class);
     viewSearchTitle = view;
     // Quick repeated taps start NewsActivity only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.NewsItem;
 
@@ -152,7 +152,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!url.startsWith("http")) {
                 url = "https://" + url;
             }
-            t.a(title.getContext()).a(url).a(imageView);
+            Picasso.with(title.getContext()).load(url).into(imageView);
 
         }
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.FlwActivity;
 import com.milelio.flw.R;
 import com.milelio.flw.api.ApiService;
@@ -80,8 +80,8 @@ public class DetailActivity extends FlwActivity {
         setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
 
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // A missing extra falls back to id 0, and that id is still requested.
         final int id = getIntent().getIntExtra("id", 0);
@@ -91,7 +91,7 @@ public class DetailActivity extends FlwActivity {
         String token = prefs.getString("auth_token", "");
 
 
-        ApiService service = ApiService.retrofit.a(ApiService.class);
+        ApiService service = ApiService.retrofit.create(ApiService.class);
 
         Call<DataResponse> call = service.getArticle(id, token);
 
@@ -105,11 +105,11 @@ public class DetailActivity extends FlwActivity {
                     // response, successful or not.
                     if (dataResponse != null) {
                         ArticleContent article = dataResponse.getPayload();
-                        g().a(article.getHeadline());
+                        getSupportActionBar().setTitle(article.getHeadline());
 
                         String url = "https://" + article.getImageUrl();
-                        t.a(DetailActivity.this)
-                                .a(url).a(detailImageView);
+                        Picasso.with(DetailActivity.this)
+                                .load(url).into(detailImageView);
                         loadContent(detailNewsWV, article.getArticle());
                     }
                 }

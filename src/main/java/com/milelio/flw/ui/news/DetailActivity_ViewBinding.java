@@ -20,8 +20,8 @@ public class DetailActivity_ViewBinding extends FlwActivity_ViewBinding {
 
     this.target = target;
 
-    target.detailImageView = Utils.b(source, R.id.news_item_iv, "field \'detailImageView\'", ImageView.class);
-    target.detailNewsWV = Utils.b(source, R.id.detail_news_wv, "field \'detailNewsWV\'", WebView.class);
+    target.detailImageView = Utils.findRequiredViewAsType(source, R.id.news_item_iv, "field \'detailImageView\'", ImageView.class);
+    target.detailNewsWV = Utils.findRequiredViewAsType(source, R.id.detail_news_wv, "field \'detailNewsWV\'", WebView.class);
   }
 
   @Override

@@ -58,11 +58,11 @@ public class NewsActivity extends FlwActivity {
                     NewsResponse newsResponse = response.body();
                     if (newsResponse != null) {
                         // The size is taken before addAll. With 20 items loaded and 20 more
-                        // arriving, the call gets 19 and 20.
+                        // arriving, the call gets 20 and 20.
                         int itemCount = articles.size();
                         articles.addAll(newsResponse.getItems());
                         int newCount = newsResponse.getItems().size();
-                        adapter.a(itemCount - 1, newCount);
+                        adapter.notifyItemRangeInserted(itemCount, newCount);
                     }
                 }
             }
@@ -80,8 +80,8 @@ public class NewsActivity extends FlwActivity {
         setContentView(R.layout.activity_news);
         ButterKnife.bind(this);
 
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         newsRecyclerView.setLayoutManager(layoutManager);
@@ -98,13 +98,13 @@ public class NewsActivity extends FlwActivity {
                 loadPage(NewsActivity.this.page);
             }
         };
-        newsRecyclerView.a(scrollListener);
+        newsRecyclerView.addOnScrollListener(scrollListener);
 
 
         SharedPreferences prefs = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
         token = prefs.getString("auth_token", "");
 
-        service = ApiService.retrofit.a(ApiService.class);
+        service = ApiService.retrofit.create(ApiService.class);
         // Stays visible until the first page is handled or the call fails.
         progressBar.setVisibility(View.VISIBLE);
 

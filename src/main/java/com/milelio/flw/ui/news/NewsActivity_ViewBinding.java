@@ -19,7 +19,7 @@ public class NewsActivity_ViewBinding extends FlwActivity_ViewBinding {
     this.target = target;
 
     // Throws if the layout has no news_rv.
-    target.newsRecyclerView = Utils.b(source, R.id.news_rv, "field \'newsRecyclerView\'", RecyclerView.class);
+    target.newsRecyclerView = Utils.findRequiredViewAsType(source, R.id.news_rv, "field \'newsRecyclerView\'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.NewsItem;
 
@@ -52,8 +52,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
         holder.title.setText(news.getHeadline());
 
         String url = "https://" + news.getImageUrl();
-        t.a(context)
-                .a(url).a(holder.image);
+        Picasso.with(context)
+                .load(url).into(holder.image);
 
     }
 
@@ -83,7 +83,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
 
             // The item is looked up at tap time, not stored at bind.
-            NewsItem articleItem = articles.get(d());
+            NewsItem articleItem = articles.get(getAdapterPosition());
             if (view.equals(shareButton)) {
                 //share article here
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
