@@ -25,6 +25,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -128,6 +129,12 @@ public final class StandInServer {
                 return data(page(newestFirst(articles(query.get("type"))), query));
             case "GET articles/{id}":
                 return data(byId("articles", Integer.parseInt(path[1])));
+            case "GET videos":
+                return data(page(newestFirst(where(list("videos"), "channel", query.get("channel"))), query));
+            case "GET images":
+                return data(page(photos(query), query));
+            case "GET galleries":
+                return data(page(galleries(), query));
             default:
                 throw new Status(404, "no such resource: " + String.join("/", path));
         }
@@ -149,14 +156,37 @@ public final class StandInServer {
 
     /** The articles, of one type when one is given; each also under the key article_id. */
     private List<JsonObject> articles(String type) {
-        List<JsonObject> articles = new ArrayList<>();
-        for (JsonObject article : list("articles")) {
-            if (type == null || type.equals(string(article, "type"))) {
-                article.add("article_id", article.get("id"));
-                articles.add(article);
+        List<JsonObject> articles = where(list("articles"), "type", type);
+        articles.forEach(article -> article.add("article_id", article.get("id")));
+        return articles;
+    }
+
+    /** The photos of the query's category and gallery (either may be absent), newest first. */
+    private List<JsonObject> photos(Map<String, String> query) {
+        return newestFirst(where(where(list("photos"), "category", query.get("category")), "gallery", query.get("gallery")));
+    }
+
+    /** One entry per named gallery, newest first, its newest photo as the thumbnail. */
+    private List<JsonObject> galleries() {
+        Map<String, JsonObject> galleries = new LinkedHashMap<>();
+        for (JsonObject photo : newestFirst(list("photos"))) {
+            String name = string(photo, "gallery");
+            if (!name.isEmpty() && !galleries.containsKey(name)) {
+                JsonObject gallery = new JsonObject();
+                gallery.addProperty("gallery", name);
+                gallery.addProperty("thumbnail", "https://" + string(photo, "image_url"));
+                galleries.put(name, gallery);
             }
         }
-        return articles;
+        return new ArrayList<>(galleries.values());
+    }
+
+    /** The items whose key has the value; all of them when the value is absent. */
+    private static List<JsonObject> where(List<JsonObject> items, String key, String value) {
+        if (value != null) {
+            items.removeIf(item -> !value.equals(string(item, key)));
+        }
+        return items;
     }
 
     /** Copies of the seed's objects under the key, so that answers can add to them. */

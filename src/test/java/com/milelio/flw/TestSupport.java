@@ -1,13 +1,18 @@
 package com.milelio.flw;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -25,6 +30,24 @@ public final class TestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The stand-in server's "127.0.0.1:port", as it stands in the URLs it gives. */
+    public static String host() {
+        return java.net.URI.create(System.getProperty("flw.api.url")).getAuthority();
+    }
+
+    /** Starts the activity by Intent, as Android does, with the intent's extras. */
+    public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), activity);
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** The next activity the screen started. */
+    public static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        return next;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

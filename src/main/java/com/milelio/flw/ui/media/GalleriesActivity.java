@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ap;
+import android.support.v7.widget.LinearSnapHelper;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -33,10 +33,12 @@ import java.util.List;
  */
 public class GalleriesActivity extends FlwActivity {
 
-    @BindViews
+    @BindViews({R.id.circuit_one_rv, R.id.circuit_two_rv, R.id.circuit_three_rv, R.id.circuit_four_rv,
+            R.id.circuit_five_rv})
     List<RecyclerView> recyclerViews;
 
-    @BindViews
+    @BindViews({R.id.circuit_one_tv, R.id.circuit_two_tv, R.id.circuit_three_tv, R.id.circuit_four_tv,
+            R.id.circuit_five_tv})
     List<TextView> textViews;
 
     /**
@@ -109,8 +111,8 @@ public class GalleriesActivity extends FlwActivity {
             adapter.setGalleryMode(true);
             recyclerView.setAdapter(adapter);
             recyclerView.setOnFlingListener(null);
-            ap snapHelper = new ap();
-            snapHelper.a(recyclerView);
+            LinearSnapHelper snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(recyclerView);
         }
         textView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
@@ -134,12 +136,12 @@ public class GalleriesActivity extends FlwActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.galleries_activty);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // An absent token yields an empty string, which is passed to every request as is.
         SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
         authToken = preferences.getString("auth_token", "");
-        api = ApiService.retrofit.a(ApiService.class);
+        api = ApiService.retrofit.create(ApiService.class);
         // All requests start at once and may finish in any order. That is fine because each
         // callback only touches the row at its own index.
         for (int i = 0, circuitNamesLength = circuitNames.length; i < circuitNamesLength; i++) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.GalleryItem;
 
@@ -114,10 +114,10 @@ public class GalleriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // Complex data items may need more than one view per item, and
     // you provide access to all the views for a data item in a view holder
     public static class SearchViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.search_title)
         TextView title;
 
-        @BindView
+        @BindView(R.id.search_image)
         ImageView imageView;
 
         GalleryItem item;
@@ -136,7 +136,7 @@ public class GalleriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             title.setText(item.getGalleryUrl());
             String imageUrl = item.getThumbnailUrl();
             if (imageUrl != null) {
-                t.a(title.getContext()).a(imageUrl).a(imageView);
+                Picasso.with(title.getContext()).load(imageUrl).into(imageView);
             }
         }
 
@@ -144,7 +144,7 @@ public class GalleriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * The gallery URL value becomes the "name" extra, which PhotosActivity uses as the gallery
          * name in its photo query.
          */
-        @OnClick
+        @OnClick(R.id.search_image)
         public void viewDetails(View v) {
             PhotosActivity.start(v.getContext(), item.getGalleryUrl());
         }
@@ -158,7 +158,7 @@ public class GalleriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public static class SeeAllViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.search_title)
         TextView title;
         private Integer count;
 
@@ -172,7 +172,7 @@ public class GalleriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.count = count;
         }
 
-        @OnClick
+        @OnClick(R.id.search_title)
         public void seeAll(View v) {
             GalleriesActivity.start(v.getContext());
         }

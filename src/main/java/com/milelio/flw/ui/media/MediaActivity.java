@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ap;
+import android.support.v7.widget.LinearSnapHelper;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,16 +42,18 @@ public class MediaActivity extends FlwActivity {
     int[] circuitIds = {9, 6, 68, 69, 70, 17};
     String[] circuitNames = {"Latest Videos", "TV", "Beyond the Basics", "Circuit Breaker", "Fishing 101", "Podcasts"};
 
-    @BindViews
+    @BindViews({R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4, R.id.rv5, R.id.rv6, R.id.rv7, R.id.rv8, R.id.rv9,
+            R.id.rv10, R.id.rv11, R.id.rv12})
     List<RecyclerView> recyclerViews;
 
-    @BindViews
+    @BindViews({R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8, R.id.tv9,
+            R.id.tv10, R.id.tv11, R.id.tv12})
     List<TextView> textViews;
 
-    @BindView
+    @BindView(R.id.photos_rv)
     RecyclerView photosRecyclerView;
 
-    @BindView
+    @BindView(R.id.photos_tv)
     TextView photosTextView;
 
     ApiService api;
@@ -105,8 +107,8 @@ public class MediaActivity extends FlwActivity {
             adapter.setChannelId(circuitIds[index]);
             recyclerView.setAdapter(adapter);
             recyclerView.setOnFlingListener(null);
-            ap snapHelper = new ap();
-            snapHelper.a(recyclerView);
+            LinearSnapHelper snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(recyclerView);
         }
         textView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
@@ -121,8 +123,8 @@ public class MediaActivity extends FlwActivity {
         GalleriesAdapter adapter = new GalleriesAdapter(response.getGalleries(), R.layout.search_list_item, 5);
         photosRecyclerView.setAdapter(adapter);
         photosRecyclerView.setOnFlingListener(null);
-        ap snapHelper = new ap();
-        snapHelper.a(photosRecyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(photosRecyclerView);
         photosRecyclerView.setVisibility(View.VISIBLE);
         photosTextView.setVisibility(View.VISIBLE);
     }
@@ -153,11 +155,11 @@ public class MediaActivity extends FlwActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
         authToken = preferences.getString("auth_token", "");
-        api = ApiService.retrofit.a(ApiService.class);
+        api = ApiService.retrofit.create(ApiService.class);
         // Video and photo requests start together. Each callback fills only its own row, so
         // response order does not matter.
         for (int i = 0, circuitIdsLength = circuitIds.length; i < circuitIdsLength; i++) {

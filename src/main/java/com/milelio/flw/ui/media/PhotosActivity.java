@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.milelio.flw.FlwActivity;
 import com.milelio.flw.R;
 import com.milelio.flw.api.ApiService;
-import com.milelio.flw.util.EndlessScrollListener;
+import com.milelio.flw.paging.EndlessScrollListener;
 import com.milelio.flw.model.PhotoItem;
 import com.milelio.flw.model.PhotoListResponse;
 
@@ -34,7 +34,7 @@ public class PhotosActivity extends FlwActivity {
     private String authToken;
     private ApiService api;
     private String galleryName;
-    @BindView
+    @BindView(R.id.videos_rv)
     RecyclerView recyclerView;
     private List<PhotoItem> photos;
     private PhotosAdapter adapter;
@@ -46,8 +46,8 @@ public class PhotosActivity extends FlwActivity {
 
     /**
      * Appends to the same list object the adapter was built from, so this relies on the first-page
-     * callback having set photos and adapter. The adapter gets the old size minus one and the new
-     * count. Example: 10 held and 10 arrive gives 9, 10.
+     * callback having set photos and adapter. The adapter gets the old size and the new
+     * count. Example: 10 held and 10 arrive gives 10, 10.
      */
     private void loadPage(int pageNumber) {
         Call<PhotoListResponse> call = api.getImages(null, galleryName, null, pageSize, pageNumber, authToken);
@@ -58,7 +58,7 @@ public class PhotosActivity extends FlwActivity {
                     int itemCount = photos.size();
                     photos.addAll(response.body().getPhotos());
                     int count = response.body().getPhotos().size();
-                    adapter.a(itemCount - 1, count);
+                    adapter.notifyItemRangeInserted(itemCount, count);
                 }
             }
 
@@ -81,13 +81,13 @@ public class PhotosActivity extends FlwActivity {
         // Reuses the activity_videos layout, which must contain videos_rv.
         setContentView(R.layout.activity_videos);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         galleryName = getIntent().getStringExtra("name");
-        g().a(galleryName);
+        getSupportActionBar().setTitle(galleryName);
         SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
         authToken = preferences.getString("auth_token", "");
-        api = ApiService.retrofit.a(ApiService.class);
+        api = ApiService.retrofit.create(ApiService.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -99,7 +99,7 @@ public class PhotosActivity extends FlwActivity {
                 loadPage(PhotosActivity.this.page);
             }
         };
-        recyclerView.a(endlessScrollListener);
+        recyclerView.addOnScrollListener(endlessScrollListener);
 
         // The first page's list becomes the adapter's backing list, and later pages append to it.
         Call<PhotoListResponse> call = api.getImages(null, galleryName, null, pageSize, page, authToken);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.PhotoItem;
 
@@ -163,7 +163,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (!imageUrl.startsWith("http")) {
                     loadUrl = "https://" + imageUrl;
                 }
-                t.a(title.getContext()).a(loadUrl).a(imageView);
+                Picasso.with(title.getContext()).load(loadUrl).into(imageView);
             }
         }
 

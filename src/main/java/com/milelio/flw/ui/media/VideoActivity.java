@@ -16,16 +16,16 @@ import butterknife.ButterKnife;
 
 import com.milelio.flw.FlwActivity;
 import com.milelio.flw.R;
-import com.google.android.exoplayer2.d.c_2;
-import com.google.android.exoplayer2.g.h;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.j.f;
-import com.google.android.exoplayer2.j.i;
-import com.google.android.exoplayer2.j.k;
-import com.google.android.exoplayer2.j.m;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public class VideoActivity extends FlwActivity {
     @BindView(R.id.sound_only)
     ImageView imageView;
 
-    private w player;
+    private SimpleExoPlayer player;
 
     /**
      * Starts a new VideoActivity
@@ -63,7 +63,7 @@ public class VideoActivity extends FlwActivity {
 
         final String title = getIntent().getStringExtra("video_title");
         toolbar.setTitle(title);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         Bundle args = getIntent().getExtras();
         // A missing URL becomes "", which fails both mp3 checks and takes the HLS path.
@@ -72,21 +72,21 @@ public class VideoActivity extends FlwActivity {
         final Uri videoUri = Uri.parse(url).buildUpon().build();
 
         // create track selector and instantiate player
-        k bandwidthMeter = new k();
-        com.google.android.exoplayer2.i.a_2.a_3 trackSelectionFactory =
-                new com.google.android.exoplayer2.i.a_2.a_3(bandwidthMeter);
-        com.google.android.exoplayer2.i.c_2 trackSelector =
-                new com.google.android.exoplayer2.i.c_2(trackSelectionFactory);
-        player = g_2.a(this, trackSelector, new com.google.android.exoplayer2.c_2());
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory =
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector =
+                new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
 
         playerView.setPlayer(player);
 
         // A separate instance from the one given to the track selection factory.
-        k defaultBandwidthMeter = new k();
-        f.a_2 mediaDataSourceFactory = new m(this,
-                com.google.android.exoplayer2.k.w.a(this, "VideoApp"), defaultBandwidthMeter);
+        DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter();
+        DataSource.Factory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
+                com.google.android.exoplayer2.util.Util.getUserAgent(this, "VideoApp"), defaultBandwidthMeter);
 
-        h videoSource;
+        MediaSource videoSource;
         // This is a case-sensitive suffix test on the whole string. URLs ending in "mp3" are built
         // as single-file sources and everything else as HLS, so ".../a.mp3?x=1" goes the HLS way.
         if (url.endsWith("mp3")) {
@@ -95,8 +95,8 @@ public class VideoActivity extends FlwActivity {
             videoSource = buildHlsMediaSource(videoUri, mediaDataSourceFactory);
         }
 
-        player.a(videoSource);
-        player.a(true);
+        player.prepare(videoSource);
+        player.setPlayWhenReady(true);
 
         // Audio has no picture, so the sound_only image is shown in its place.
         if (url.endsWith("mp3")) {
@@ -140,54 +140,54 @@ public class VideoActivity extends FlwActivity {
      */
     private void releasePlayer() {
         if (player != null) {
-            player.d();
+            player.release();
             player = null;
         }
     }
 
-    public h buildExtractorMediaSource(Uri uri, f.a_2 mediaDataSourceFactory) {
-        c_2 extractor = new c_2();
-        return new com.google.android.exoplayer2.g.f(uri, mediaDataSourceFactory, extractor, null, null);
+    public MediaSource buildExtractorMediaSource(Uri uri, DataSource.Factory mediaDataSourceFactory) {
+        DefaultExtractorsFactory extractor = new DefaultExtractorsFactory();
+        return new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, mediaDataSourceFactory, extractor, null, null);
 
     }
 
-    public h buildHlsMediaSource(Uri uri, f.a_2 mediaDataSourceFactory) {
+    public MediaSource buildHlsMediaSource(Uri uri, DataSource.Factory mediaDataSourceFactory) {
 
         // A Handler created here is tied to the calling thread's looper, which is the main thread
         // when called from onCreate.
         Handler mainHandler = new Handler();
-        com.google.android.exoplayer2.g.b.b_2 dataSourceFactory =
-                new com.google.android.exoplayer2.g.b.b_2(mediaDataSourceFactory);
+        com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory dataSourceFactory =
+                new com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory(mediaDataSourceFactory);
 
         // Of the listener callbacks, only load errors are acted on, by logging them; the rest are
         // empty.
-        h videoSource =
-                new com.google.android.exoplayer2.g.b.h(uri, dataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.g.a_2() {
+        MediaSource videoSource =
+                new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener() {
 
                     @Override
-                    public void a(int sourceId, k_2 formatu, int trigger, Object formatsd, long r) {
+                    public void onDownstreamFormatChanged(int sourceId, Format formatu, int trigger, Object formatsd, long r) {
 
                     }
 
                     @Override
-                    public void a(i dataSpeca, int dataTypu, int trackTypf, k_2 traackd, int rigger, Object form, long msd,
+                    public void onLoadError(DataSpec dataSpeca, int dataTypu, int trackTypf, Format traackd, int rigger, Object form, long msd,
                                   long msd5, long nsd, long msd2, long msd3, IOException perror, boolean und) {
                         Log.i("VideoActivity", "Load Error");
                         perror.printStackTrace();
                     }
 
                     @Override
-                    public void a(i dataSpec, int dataType, int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+                    public void onLoadCompleted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
 
                     }
 
                     @Override
-                    public void b(i dataSpec, int dataType, int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+                    public void onLoadCanceled(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
 
                     }
 
                     @Override
-                    public void a(i dataSpec, int dataType, int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs) {
+                    public void onLoadStarted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs) {
 
                     }
 

@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import com.milelio.flw.FlwActivity;
 import com.milelio.flw.R;
 import com.milelio.flw.api.ApiService;
-import com.milelio.flw.util.EndlessScrollListener;
+import com.milelio.flw.paging.EndlessScrollListener;
 import com.milelio.flw.model.VideoItem;
 import com.milelio.flw.model.VideosResponse;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -50,22 +50,22 @@ public class VideosActivity extends FlwActivity {
      * Appends the requested page to videoList, which the adapter also displays.
      */
     private void loadPage(final int page) {
-        service.getVideos(this.channelId, null, null, this.pageSize, page, this.authToken).a(new d_2<VideosResponse>() {
+        service.getVideos(this.channelId, null, null, this.pageSize, page, this.authToken).enqueue(new Callback<VideosResponse>() {
             @Override
-            public void a(b_2<VideosResponse> call, l<VideosResponse> response) {
+            public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
                 if (isSuccessful(response)) {
 
                     int curSize = videoList.size();
-                    videoList.addAll(response.b().getVideos());
-                    int newSize = response.b().getVideos().size();
-                    // Example: with 10 videos shown and 10 received, this calls a(9, 10).
-                    adapter.a(curSize - 1, newSize);
+                    videoList.addAll(response.body().getVideos());
+                    int newSize = response.body().getVideos().size();
+                    // Example: with 10 videos shown and 10 received, this calls notifyItemRangeInserted(10, 10).
+                    adapter.notifyItemRangeInserted(curSize, newSize);
 
                 }
             }
 
             @Override
-            public void a(b_2<VideosResponse> call, Throwable t) {
+            public void onFailure(Call<VideosResponse> call, Throwable t) {
                 Log.i("VideosActivity", "Failure: " + t.getLocalizedMessage());
             }
         });
@@ -89,8 +89,8 @@ public class VideosActivity extends FlwActivity {
         setContentView(R.layout.activity_videos);
         ButterKnife.bind(this);
 
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Reads 0 when no channel id was passed.
         channelId = getIntent().getIntExtra("channel_id", 0);
@@ -98,7 +98,7 @@ public class VideosActivity extends FlwActivity {
         // Reads "" when no token is stored.
         authToken = sharedPreferences.getString("auth_token", "");
 
-        service = ApiService.retrofit.a(ApiService.class);
+        service = ApiService.retrofit.create(ApiService.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         videos.setLayoutManager(layoutManager);
         videos.setHasFixedSize(true);
@@ -112,15 +112,15 @@ public class VideosActivity extends FlwActivity {
                 loadPage(VideosActivity.this.page);
             }
         };
-        videos.a(scrollListener);
+        videos.addOnScrollListener(scrollListener);
 
         // Loads page 1 and creates the adapter. No scroll-triggered load should finish before
         // this, since loadPage needs videoList and adapter.
-        service.getVideos(this.channelId, null, null, this.pageSize, this.page, this.authToken).a(new d_2<VideosResponse>() {
+        service.getVideos(this.channelId, null, null, this.pageSize, this.page, this.authToken).enqueue(new Callback<VideosResponse>() {
             @Override
-            public void a(b_2<VideosResponse> call, l<VideosResponse> response) {
+            public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
                 if (isSuccessful(response)) {
-                    videoList = response.b().getVideos();
+                    videoList = response.body().getVideos();
                     // The adapter shares videoList, so items appended later show up without
                     // rebuilding it. maxItems 0 means no "See All" cell.
                     adapter = new VideosAdapter(videoList, R.layout.search_share_list_item, 0);
@@ -129,7 +129,7 @@ public class VideosActivity extends FlwActivity {
             }
 
             @Override
-            public void a(b_2<VideosResponse> call, Throwable t) {
+            public void onFailure(Call<VideosResponse> call, Throwable t) {
                 Log.i("VideosActivity", t.getLocalizedMessage());
             }
         });

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.VideoItem;
 
@@ -142,7 +142,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             Log.d("VideosAdapter", imageUrl);
             if (imageUrl != null) {
-                t.a(title.getContext()).a(imageUrl).a(imageView);
+                Picasso.with(title.getContext()).load(imageUrl).into(imageView);
             }
         }
 

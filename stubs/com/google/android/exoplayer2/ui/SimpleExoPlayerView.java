@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer 2.5 (not served at a usable version): a view that holds the player it is given; it draws
+// no video.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+public class SimpleExoPlayerView extends FrameLayout {
+    private SimpleExoPlayer player;
+
+    public SimpleExoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayer(SimpleExoPlayer player) {
+        this.player = player;
+    }
+
+    public SimpleExoPlayer getPlayer() {
+        return player;
+    }
+}
