@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -135,6 +136,12 @@ public final class StandInServer {
                 return data(page(photos(query), query));
             case "GET galleries":
                 return data(page(galleries(), query));
+            case "GET aoy/{id}":
+                return aoy(Integer.parseInt(path[1]));
+            case "GET circuits/{id}":
+                return data(byId("circuits", Integer.parseInt(path[1])));
+            case "GET anglers/{id}":
+                return data(anglerFeed(byId("anglers", Integer.parseInt(path[1]))));
             default:
                 throw new Status(404, "no such resource: " + String.join("/", path));
         }
@@ -189,6 +196,59 @@ public final class StandInServer {
         return items;
     }
 
+    /** A circuit's anglers of the year, by points, highest first; those without points last. */
+    private JsonObject aoy(int circuit) {
+        byId("circuits", circuit);
+        List<JsonObject> entries = where(list("aoy"), "circuit", String.valueOf(circuit));
+        entries.sort(Comparator.comparingInt((JsonObject entry) -> entry.has("points") ? entry.get("points").getAsInt() : -1).reversed());
+        JsonArray aoy = new JsonArray();
+        for (JsonObject entry : entries) {
+            JsonObject contestant = byId("anglers", entry.get("angler").getAsInt());
+            contestant.remove("stats");
+            contestant.add("points", entry.get("points"));
+            contestant.add("divisionname", entry.get("divisionname"));
+            aoy.add(contestant);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("aoy", aoy);
+        return answer;
+    }
+
+    /** The angler's summary, the articles, photos and videos that name the angler, and results by division. */
+    private JsonObject anglerFeed(JsonObject angler) {
+        int id = angler.get("id").getAsInt();
+        JsonObject feed = new JsonObject();
+        feed.add("summary", angler);
+        feed.add("articles", data(toArray(naming(articles(null), id))));
+        feed.add("images", data(toArray(naming(list("photos"), id))));
+        feed.add("videos", data(toArray(naming(list("videos"), id))));
+        Map<String, JsonArray> divisions = new LinkedHashMap<>();
+        for (JsonObject result : where(list("angler_results"), "angler", String.valueOf(id))) {
+            divisions.computeIfAbsent(string(result, "division"), name -> new JsonArray()).add(result);
+        }
+        JsonArray results = new JsonArray();
+        divisions.forEach((name, rows) -> {
+            JsonObject division = new JsonObject();
+            division.addProperty("circuitdivision_name", name);
+            division.add("result", rows);
+            results.add(division);
+        });
+        feed.add("results", results);
+        return feed;
+    }
+
+    /** The items whose "anglers" name the angler, newest first. */
+    private static List<JsonObject> naming(List<JsonObject> items, int angler) {
+        items.removeIf(item -> !item.has("anglers") || !item.getAsJsonArray("anglers").contains(new JsonPrimitive(angler)));
+        return newestFirst(items);
+    }
+
+    private static JsonArray toArray(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
     /** Copies of the seed's objects under the key, so that answers can add to them. */
     private List<JsonObject> list(String key) {
         List<JsonObject> list = new ArrayList<>();
@@ -216,11 +276,7 @@ public final class StandInServer {
     private static JsonArray page(List<JsonObject> items, Map<String, String> query) {
         int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(items.size())));
         int from = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * limit;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + limit, items.size()); i++) {
-            page.add(items.get(i));
-        }
-        return page;
+        return toArray(items.subList(Math.min(Math.max(from, 0), items.size()), Math.min(from + limit, items.size())));
     }
 
     /** Any image: a small PNG of one colour, picked from its name. */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ap;
+import android.support.v7.widget.LinearSnapHelper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.FlwActivity;
 import com.milelio.flw.R;
 import com.milelio.flw.api.ApiService;
@@ -29,9 +29,9 @@ import com.milelio.flw.ui.media.PhotosAdapter;
 import com.milelio.flw.ui.media.VideosAdapter;
 import com.milelio.flw.ui.news.ArticlesAdapter;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -56,25 +56,25 @@ public class AnglerDetailActivity extends FlwActivity {
     start(context, Integer.parseInt(id.replace("ANG", "")));
   }
 
-  @BindView
+  @BindView(R.id.angler_image)
   ImageView anglerImageView;
-  @BindView
+  @BindView(R.id.angler_splash_image)
   ImageView splashImageView;
-  @BindView
+  @BindView(R.id.angler_name)
   TextView nameTextView;
-  @BindView
+  @BindView(R.id.angler_city_state)
   TextView cityStateTextView;
-  @BindView
+  @BindView(R.id.angler_stats)
   TextView statsTextView;
-  @BindView
+  @BindView(R.id.articles_rv)
   RecyclerView articlesRecyclerView;
-  @BindView
+  @BindView(R.id.photos_rv)
   RecyclerView photosRecyclerView;
-  @BindView
+  @BindView(R.id.videos_rv)
   RecyclerView videosRecyclerView;
-  @BindView
+  @BindView(R.id.results_rv)
   RecyclerView resultsRecyclerView;
-  @BindView
+  @BindView(R.id.scrollView)
   NestedScrollView scrollView;
 
   FeedResponse anglerDetail;
@@ -84,22 +84,22 @@ public class AnglerDetailActivity extends FlwActivity {
    * containers are read without null checks. Results may be null because showResults handles that.
    */
   private void populateViews() {
-    AnglerSummary anglerSummary = anglerDetail.feed.angler;
+    AnglerSummary anglerSummary = anglerDetail.feed.summary;
     nameTextView.setText(anglerSummary.firstName + " " + anglerSummary.lastName);
     cityStateTextView.setText(anglerSummary.city + ", " + anglerSummary.state);
-    t.a(this).a(anglerSummary.profileImageUrl).a(splashImageView);
-    t.a(this).a(anglerSummary.imageUrl).a(anglerImageView);
-    g().a(anglerSummary.firstName + " " + anglerSummary.lastName);
+    Picasso.with(this).load(anglerSummary.profileImageUrl).into(splashImageView);
+    Picasso.with(this).load(anglerSummary.imageUrl).into(anglerImageView);
+    getSupportActionBar().setTitle(anglerSummary.firstName + " " + anglerSummary.lastName);
 
     NumberFormat.getCurrencyInstance();
     // Earnings is shown as the string the feed sends, after a literal "$". The count fields are
     // turned into text with String.valueOf.
-    String earnings = anglerSummary.stats.careerEarnings;
+    String earnings = anglerSummary.stats.careerWinning;
     String careerWins = String.valueOf(anglerSummary.stats.careerWins);
-    String top10Finishes = String.valueOf(anglerSummary.stats.top10Finishes);
-    String eventsFished = String.valueOf(anglerSummary.stats.eventsFished);
-    String cupAppearances = String.valueOf(anglerSummary.stats.cupAppearances);
-    String yearsAsTourPro = String.valueOf(anglerSummary.stats.yearsAsTourPro);
+    String top10Finishes = String.valueOf(anglerSummary.stats.top10);
+    String eventsFished = String.valueOf(anglerSummary.stats.totalEventsFished);
+    String cupAppearances = String.valueOf(anglerSummary.stats.fwcAppearances);
+    String yearsAsTourPro = String.valueOf(anglerSummary.stats.flwProCareer);
 
     statsTextView.setText("Career Earnings: $" + earnings + "\n\n" +
         "Career Tournament Wins: " + careerWins + "\n\n" +
@@ -109,8 +109,8 @@ public class AnglerDetailActivity extends FlwActivity {
         "Years as XYZ Tour Pro: " + yearsAsTourPro);
 
     showArticles(anglerDetail.feed.articles.getItems());
-    showPhotos(anglerDetail.feed.photos.getItems());
-    showVideos(anglerDetail.feed.videos.getItems());
+    showPhotos(anglerDetail.feed.images.getPhotos());
+    showVideos(anglerDetail.feed.videos.getVideos());
     showResults(anglerDetail.feed.results);
   }
 
@@ -131,7 +131,7 @@ public class AnglerDetailActivity extends FlwActivity {
     articlesRecyclerView.setAdapter(adapter);
     // Clears any fling listener already on the list before the call on the next line.
     articlesRecyclerView.setOnFlingListener(null);
-    new ap().a(articlesRecyclerView);
+    new LinearSnapHelper().attachToRecyclerView(articlesRecyclerView);
   }
 
   void showPhotos(List<PhotoItem> data) {
@@ -146,7 +146,7 @@ public class AnglerDetailActivity extends FlwActivity {
     photosRecyclerView.setLayoutManager(layoutManager);
     photosRecyclerView.setAdapter(adapter);
     photosRecyclerView.setOnFlingListener(null);
-    new ap().a(photosRecyclerView);
+    new LinearSnapHelper().attachToRecyclerView(photosRecyclerView);
   }
 
   void showVideos(List<VideoItem> data) {
@@ -161,7 +161,7 @@ public class AnglerDetailActivity extends FlwActivity {
     videosRecyclerView.setLayoutManager(layoutManager);
     videosRecyclerView.setAdapter(adapter);
     videosRecyclerView.setOnFlingListener(null);
-    new ap().a(videosRecyclerView);
+    new LinearSnapHelper().attachToRecyclerView(videosRecyclerView);
   }
 
   /**
@@ -184,8 +184,8 @@ public class AnglerDetailActivity extends FlwActivity {
     setContentView(R.layout.activity_angler_activty);
     ButterKnife.bind(this);
 
-    a(toolbar);
-    g().a(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // With no extra, the request is still sent with id 0.
     int anglerId = getIntent().getIntExtra("id", 0);
@@ -197,13 +197,13 @@ public class AnglerDetailActivity extends FlwActivity {
     scrollView.setVisibility(View.INVISIBLE);
     progressBar.setVisibility(View.VISIBLE);
 
-    ApiService.retrofit.a(ApiService.class).getAngler(anglerId, authToken)
-        .a(new d_2<FeedResponse>() {
-          @Override public void a(b_2<FeedResponse> call, l<FeedResponse> response) {
+    ApiService.retrofit.create(ApiService.class).getAngler(anglerId, authToken)
+        .enqueue(new Callback<FeedResponse>() {
+          @Override public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
             // An unsuccessful response changes nothing, so the progress bar keeps showing and the
             // content stays invisible.
             if (isSuccessful(response)) {
-              anglerDetail = response.b();
+              anglerDetail = response.body();
               populateViews();
               scrollView.setVisibility(View.VISIBLE);
               progressBar.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class AnglerDetailActivity extends FlwActivity {
           }
 
           // A network failure is only logged, and the screen stays on the progress bar.
-          @Override public void a(b_2<FeedResponse> call, Throwable t) {
+          @Override public void onFailure(Call<FeedResponse> call, Throwable t) {
             Log.i("AnglerDetailActivity", t.toString());
           }
         });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -18,15 +18,15 @@ public class AnglerDetailActivity_ViewBinding extends FlwActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.anglerImageView = c_2.b(source, R.id.angler_image, "field 'anglerImageView'", ImageView.class);
-    target.splashImageView = c_2.b(source, R.id.angler_splash_image, "field 'splashImageView'", ImageView.class);
-    target.nameTextView = c_2.b(source, R.id.angler_name, "field 'nameTextView'", TextView.class);
-    target.cityStateTextView = c_2.b(source, R.id.angler_city_state, "field 'cityStateTextView'", TextView.class);
-    target.statsTextView = c_2.b(source, R.id.angler_stats, "field 'statsTextView'", TextView.class);
-    target.articlesRecyclerView = c_2.b(source, R.id.articles_rv, "field 'articlesRecyclerView'", RecyclerView.class);
-    target.photosRecyclerView = c_2.b(source, R.id.photos_rv, "field 'photosRecyclerView'", RecyclerView.class);
-    target.videosRecyclerView = c_2.b(source, R.id.videos_rv, "field 'videosRecyclerView'", RecyclerView.class);
-    target.resultsRecyclerView = c_2.b(source, R.id.results_rv, "field 'resultsRecyclerView'", RecyclerView.class);
-    target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.anglerImageView = Utils.findRequiredViewAsType(source, R.id.angler_image, "field 'anglerImageView'", ImageView.class);
+    target.splashImageView = Utils.findRequiredViewAsType(source, R.id.angler_splash_image, "field 'splashImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.angler_name, "field 'nameTextView'", TextView.class);
+    target.cityStateTextView = Utils.findRequiredViewAsType(source, R.id.angler_city_state, "field 'cityStateTextView'", TextView.class);
+    target.statsTextView = Utils.findRequiredViewAsType(source, R.id.angler_stats, "field 'statsTextView'", TextView.class);
+    target.articlesRecyclerView = Utils.findRequiredViewAsType(source, R.id.articles_rv, "field 'articlesRecyclerView'", RecyclerView.class);
+    target.photosRecyclerView = Utils.findRequiredViewAsType(source, R.id.photos_rv, "field 'photosRecyclerView'", RecyclerView.class);
+    target.videosRecyclerView = Utils.findRequiredViewAsType(source, R.id.videos_rv, "field 'videosRecyclerView'", RecyclerView.class);
+    target.resultsRecyclerView = Utils.findRequiredViewAsType(source, R.id.results_rv, "field 'resultsRecyclerView'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 }

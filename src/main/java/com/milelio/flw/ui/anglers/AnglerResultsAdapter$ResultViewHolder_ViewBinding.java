@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.R;
 
@@ -18,15 +18,15 @@ public class AnglerResultsAdapter$ResultViewHolder_ViewBinding implements Unbind
   public AnglerResultsAdapter$ResultViewHolder_ViewBinding(AnglerResultsAdapter.ResultViewHolder target, View source) {
     this.target = target;
 
-    target.circuitName = c_2.b(source, R.id.circuit_name_tv, "field 'circuitName'", TextView.class);
-    target.header = c_2.a(source, R.id.heading_ll, "field 'header'");
-    target.columns = c_2.a(
-      c_2.b(source, R.id.year_tv, "field 'columns'", TextView.class),
-      c_2.b(source, R.id.place_tv, "field 'columns'", TextView.class),
-      c_2.b(source, R.id.bass_caught_tv, "field 'columns'", TextView.class),
-      c_2.b(source, R.id.total_weight_tv, "field 'columns'", TextView.class),
-      c_2.b(source, R.id.earnings_tv, "field 'columns'", TextView.class),
-      c_2.b(source, R.id.status_tv, "field 'columns'", TextView.class)
+    target.circuitName = Utils.findRequiredViewAsType(source, R.id.circuit_name_tv, "field 'circuitName'", TextView.class);
+    target.header = Utils.findRequiredView(source, R.id.heading_ll, "field 'header'");
+    target.columns = Utils.listOf(
+      Utils.findRequiredViewAsType(source, R.id.year_tv, "field 'columns'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.place_tv, "field 'columns'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.bass_caught_tv, "field 'columns'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.total_weight_tv, "field 'columns'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.earnings_tv, "field 'columns'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'columns'", TextView.class)
     );
   }
 

@@ -50,9 +50,10 @@ public class AnglerResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   public static class ResultViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView TextView circuitName;
-    @BindViews List<TextView> columns;
-    @BindView View header;
+    @BindView(R.id.circuit_name_tv) TextView circuitName;
+    @BindViews({R.id.year_tv, R.id.place_tv, R.id.bass_caught_tv, R.id.total_weight_tv, R.id.earnings_tv,
+        R.id.status_tv}) List<TextView> columns;
+    @BindView(R.id.heading_ll) View header;
 
     AnglerStanding row;
 

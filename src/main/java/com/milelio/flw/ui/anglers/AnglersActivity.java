@@ -21,9 +21,9 @@ import com.milelio.flw.api.ApiService;
 import com.milelio.flw.model.AoyResponse;
 import com.milelio.flw.model.Contestant;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,14 @@ public class AnglersActivity extends FlwActivity {
     context.startActivity(intent);
   }
 
-  @BindView
+  @BindView(R.id.scrollView)
   ScrollView scrollView;
 
-  @BindViews
+  @BindViews({R.id.circuit_one_tv, R.id.circuit_two_tv, R.id.circuit_three_tv, R.id.circuit_four_tv,
+      R.id.circuit_five_tv})
   List<TextView> circuitTextViews;
-  @BindViews
+  @BindViews({R.id.circuit_one_rv, R.id.circuit_two_rv, R.id.circuit_three_rv, R.id.circuit_four_rv,
+      R.id.circuit_five_rv})
   List<RecyclerView> circuitRecyclerViews;
 
   private String authToken;
@@ -56,23 +58,23 @@ public class AnglersActivity extends FlwActivity {
       new String[]{"2017 Angler of the Year Standings", "Costa XYZ Standings",
           "T-H Marine BFL Standings", "Yeti College Fishing", "High School Fishing"};
 
-  @OnClick public void viewDetail() {
+  @OnClick({R.id.view_detail_anglers_ib, R.id.circuit_one_tv}) public void viewDetail() {
     openDetail(1);
   }
 
-  @OnClick public void seeCircuitTwo() {
+  @OnClick({R.id.view_detail_circuit_two_ib, R.id.circuit_two_tv}) public void seeCircuitTwo() {
     openDetail(3);
   }
 
-  @OnClick public void seeCircuitThree() {
+  @OnClick({R.id.view_detail_circuit_three_ib, R.id.circuit_three_tv}) public void seeCircuitThree() {
     openDetail(2);
   }
 
-  @OnClick public void seeCircuitFour() {
+  @OnClick({R.id.view_detail_anglers_circuit_four_ib, R.id.circuit_four_tv}) public void seeCircuitFour() {
     openDetail(14);
   }
 
-  @OnClick public void seeCircuitFive() {
+  @OnClick({R.id.view_detail_anglers_circuit_five_ib, R.id.circuit_five_tv}) public void seeCircuitFive() {
     openDetail(15);
   }
 
@@ -83,13 +85,13 @@ public class AnglersActivity extends FlwActivity {
     // therefore picks its list from circuitId, not from arrival order.
     for (final int circuitId : circuitIds) {
       api.getAoy(circuitId, authToken)
-          .a(new d_2<AoyResponse>() {
-            @Override public void a(b_2<AoyResponse> call, l<AoyResponse> response) {
+          .enqueue(new Callback<AoyResponse>() {
+            @Override public void onResponse(Call<AoyResponse> call, Response<AoyResponse> response) {
               // When a response is unsuccessful, no adapter is set on that list. The check below
               // then never passes, and the scroll view stays gone.
               List<Contestant> aoy = new ArrayList<>();
               if (isSuccessful(response)) {
-                aoy = response.b().getAoy();
+                aoy = response.body().getAoy();
                 TopThreeAdapter adapter = null;
                 RecyclerView rv = null;
                 switch (circuitId) {
@@ -129,7 +131,7 @@ public class AnglersActivity extends FlwActivity {
             }
 
             // A failure hides the progress bar but leaves the scroll view gone.
-            @Override public void a(b_2<AoyResponse> call, Throwable t) {
+            @Override public void onFailure(Call<AoyResponse> call, Throwable t) {
               Log.i("AnglersActivity", t.getLocalizedMessage());
               progressBar.setVisibility(View.GONE);
             }
@@ -151,11 +153,11 @@ public class AnglersActivity extends FlwActivity {
     setContentView(R.layout.activity_anglers_activty);
     ButterKnife.bind(this);
 
-    a(toolbar);
-    g().a(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     authToken = this.getSharedPreferences("flw_preferences", 0).getString("auth_token", "");
-    api = ApiService.retrofit.a(ApiService.class);
+    api = ApiService.retrofit.create(ApiService.class);
 
     // circuitTextViews must hold at least as many views as there are titles, which is five.
     for (int i = 0, length = circuitTitles.length; i < length; i++) {

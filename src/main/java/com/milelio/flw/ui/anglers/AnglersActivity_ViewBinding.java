@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -34,101 +34,101 @@ public class AnglersActivity_ViewBinding extends FlwActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
 
     // Both the circuit one button and its label call viewDetail, which opens circuit id 1. The
     // other rows follow the same button-and-label pattern with their own handlers.
-    viewDetailButton = c_2.a(source, R.id.view_detail_anglers_ib, "method 'viewDetail'");
-    viewDetailButton.setOnClickListener(new a_2() {
+    viewDetailButton = Utils.findRequiredView(source, R.id.view_detail_anglers_ib, "method 'viewDetail'");
+    viewDetailButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.viewDetail();
       }
     });
     // circuit_one_tv is found twice, once here as a click target and once below as the first entry
     // of circuitTextViews. The same view is both the title and a tap target.
-    circuitOneLabel = c_2.a(source, R.id.circuit_one_tv, "method 'viewDetail'");
-    circuitOneLabel.setOnClickListener(new a_2() {
+    circuitOneLabel = Utils.findRequiredView(source, R.id.circuit_one_tv, "method 'viewDetail'");
+    circuitOneLabel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.viewDetail();
       }
     });
-    circuitTwoButton = c_2.a(source, R.id.view_detail_circuit_two_ib, "method 'seeCircuitTwo'");
-    circuitTwoButton.setOnClickListener(new a_2() {
+    circuitTwoButton = Utils.findRequiredView(source, R.id.view_detail_circuit_two_ib, "method 'seeCircuitTwo'");
+    circuitTwoButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitTwo();
       }
     });
-    circuitTwoLabel = c_2.a(source, R.id.circuit_two_tv, "method 'seeCircuitTwo'");
-    circuitTwoLabel.setOnClickListener(new a_2() {
+    circuitTwoLabel = Utils.findRequiredView(source, R.id.circuit_two_tv, "method 'seeCircuitTwo'");
+    circuitTwoLabel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitTwo();
       }
     });
-    circuitThreeButton = c_2.a(source, R.id.view_detail_circuit_three_ib, "method 'seeCircuitThree'");
-    circuitThreeButton.setOnClickListener(new a_2() {
+    circuitThreeButton = Utils.findRequiredView(source, R.id.view_detail_circuit_three_ib, "method 'seeCircuitThree'");
+    circuitThreeButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitThree();
       }
     });
-    circuitThreeLabel = c_2.a(source, R.id.circuit_three_tv, "method 'seeCircuitThree'");
-    circuitThreeLabel.setOnClickListener(new a_2() {
+    circuitThreeLabel = Utils.findRequiredView(source, R.id.circuit_three_tv, "method 'seeCircuitThree'");
+    circuitThreeLabel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitThree();
       }
     });
-    circuitFourButton = c_2.a(source, R.id.view_detail_anglers_circuit_four_ib, "method 'seeCircuitFour'");
-    circuitFourButton.setOnClickListener(new a_2() {
+    circuitFourButton = Utils.findRequiredView(source, R.id.view_detail_anglers_circuit_four_ib, "method 'seeCircuitFour'");
+    circuitFourButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitFour();
       }
     });
-    circuitFourLabel = c_2.a(source, R.id.circuit_four_tv, "method 'seeCircuitFour'");
-    circuitFourLabel.setOnClickListener(new a_2() {
+    circuitFourLabel = Utils.findRequiredView(source, R.id.circuit_four_tv, "method 'seeCircuitFour'");
+    circuitFourLabel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitFour();
       }
     });
-    circuitFiveButton = c_2.a(source, R.id.view_detail_anglers_circuit_five_ib, "method 'seeCircuitFive'");
-    circuitFiveButton.setOnClickListener(new a_2() {
+    circuitFiveButton = Utils.findRequiredView(source, R.id.view_detail_anglers_circuit_five_ib, "method 'seeCircuitFive'");
+    circuitFiveButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitFive();
       }
     });
-    circuitFiveLabel = c_2.a(source, R.id.circuit_five_tv, "method 'seeCircuitFive'");
-    circuitFiveLabel.setOnClickListener(new a_2() {
+    circuitFiveLabel = Utils.findRequiredView(source, R.id.circuit_five_tv, "method 'seeCircuitFive'");
+    circuitFiveLabel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.seeCircuitFive();
       }
     });
 
     // The order of these ids sets the list index. It must match circuitTitles in AnglersActivity,
     // or titles land on the wrong rows.
-    target.circuitTextViews = c_2.a(
-      c_2.b(source, R.id.circuit_one_tv, "field 'circuitTextViews'", TextView.class),
-      c_2.b(source, R.id.circuit_two_tv, "field 'circuitTextViews'", TextView.class),
-      c_2.b(source, R.id.circuit_three_tv, "field 'circuitTextViews'", TextView.class),
-      c_2.b(source, R.id.circuit_four_tv, "field 'circuitTextViews'", TextView.class),
-      c_2.b(source, R.id.circuit_five_tv, "field 'circuitTextViews'", TextView.class)
+    target.circuitTextViews = Utils.listOf(
+      Utils.findRequiredViewAsType(source, R.id.circuit_one_tv, "field 'circuitTextViews'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_two_tv, "field 'circuitTextViews'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_three_tv, "field 'circuitTextViews'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_four_tv, "field 'circuitTextViews'", TextView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_five_tv, "field 'circuitTextViews'", TextView.class)
     );
     // The order here must match the indexes 0 to 4 that loadStandings picks for circuit ids 1, 3,
     // 2, 14, 15. Reordering the list without updating that mapping shows standings under the wrong
     // title.
-    target.circuitRecyclerViews = c_2.a(
-      c_2.b(source, R.id.circuit_one_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
-      c_2.b(source, R.id.circuit_two_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
-      c_2.b(source, R.id.circuit_three_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
-      c_2.b(source, R.id.circuit_four_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
-      c_2.b(source, R.id.circuit_five_rv, "field 'circuitRecyclerViews'", RecyclerView.class)
+    target.circuitRecyclerViews = Utils.listOf(
+      Utils.findRequiredViewAsType(source, R.id.circuit_one_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_two_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_three_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_four_rv, "field 'circuitRecyclerViews'", RecyclerView.class),
+      Utils.findRequiredViewAsType(source, R.id.circuit_five_rv, "field 'circuitRecyclerViews'", RecyclerView.class)
     );
   }
 }

@@ -61,7 +61,7 @@ public class DetailedAnglersActivity extends FlwActivity
             {
                 // An error reply has no parsed body, so the title is set only when one arrived.
                 if(response.body() != null) {
-                    toolbar.setTitle(response.body().getProfile().getName());
+                    toolbar.setTitle(response.body().getProfile().getFullName());
                 }
             }
 
