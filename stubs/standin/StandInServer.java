@@ -23,6 +23,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -64,10 +68,14 @@ public final class StandInServer {
         if (running != null) {
             return running;
         }
-        JsonObject seed;
+        // The seed's dates stand in this year and the last: "{year}" and "{lastyear}"
+        String text;
         try (InputStream in = StandInServer.class.getResourceAsStream("/seed.json")) {
-            seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        int year = LocalDate.now().getYear();
+        JsonObject seed = GSON.fromJson(text.replace("{year}", String.valueOf(year))
+                .replace("{lastyear}", String.valueOf(year - 1)), JsonObject.class);
         StandInServer api = new StandInServer(seed);
 
         char[] password = "changeit".toCharArray();
@@ -142,6 +150,24 @@ public final class StandInServer {
                 return data(byId("circuits", Integer.parseInt(path[1])));
             case "GET anglers/{id}":
                 return data(anglerFeed(byId("anglers", Integer.parseInt(path[1]))));
+            case "GET circuits/{id}/divisions":
+                return divisions(byId("circuits", Integer.parseInt(path[1])));
+            case "GET tournaments":
+                return data(tournaments(query));
+            case "GET tournaments/{id}":
+                return data(tournament(Integer.parseInt(path[1])));
+            case "GET tournaments/{id}/results":
+                tournament(Integer.parseInt(path[1]));
+                return named("results", toArray(results(path[1], query.get("type"))));
+            case "GET standings":
+                return named("standings", standings(query));
+            case "GET events/upcoming":
+                return data(named("tournament_events", upcoming(System.currentTimeMillis() / 1000)));
+            case "GET events/live":
+                return data(named("tournament_events", live(query.get("date"), System.currentTimeMillis() / 1000)));
+            case "GET feeds/{id}/pro":
+            case "GET feeds/{id}/co":
+                return data(named(path[2], named("stmember", feed(path[1], path[2]))));
             default:
                 throw new Status(404, "no such resource: " + String.join("/", path));
         }
@@ -201,17 +227,21 @@ public final class StandInServer {
         byId("circuits", circuit);
         List<JsonObject> entries = where(list("aoy"), "circuit", String.valueOf(circuit));
         entries.sort(Comparator.comparingInt((JsonObject entry) -> entry.has("points") ? entry.get("points").getAsInt() : -1).reversed());
-        JsonArray aoy = new JsonArray();
+        return named("aoy", withAnglers(entries, "points", "divisionname"));
+    }
+
+    /** Each entry's angler (without career stats) with the entry's values under the keys. */
+    private JsonArray withAnglers(List<JsonObject> entries, String... keys) {
+        JsonArray anglers = new JsonArray();
         for (JsonObject entry : entries) {
-            JsonObject contestant = byId("anglers", entry.get("angler").getAsInt());
-            contestant.remove("stats");
-            contestant.add("points", entry.get("points"));
-            contestant.add("divisionname", entry.get("divisionname"));
-            aoy.add(contestant);
+            JsonObject angler = byId("anglers", entry.get("angler").getAsInt());
+            angler.remove("stats");
+            for (String key : keys) {
+                angler.add(key, entry.get(key));
+            }
+            anglers.add(angler);
         }
-        JsonObject answer = new JsonObject();
-        answer.add("aoy", aoy);
-        return answer;
+        return anglers;
     }
 
     /** The angler's summary, the articles, photos and videos that name the angler, and results by division. */
@@ -235,6 +265,174 @@ public final class StandInServer {
         });
         feed.add("results", results);
         return feed;
+    }
+
+    /** The circuit as a node whose data holds its divisions. */
+    private static JsonObject divisions(JsonObject circuit) {
+        JsonObject node = new JsonObject();
+        node.add("id", circuit.get("id"));
+        node.add("name", circuit.get("full_name"));
+        node.add("data", circuit.get("divisions"));
+        return node;
+    }
+
+    /** The tournaments of the query's year and circuit (either may be absent), by date, at most limit. */
+    private JsonArray tournaments(Map<String, String> query) {
+        List<JsonObject> tournaments = where(where(list("tournaments"), "year", query.get("year")), "circuit_id", query.get("circuit"));
+        tournaments.sort(Comparator.comparing((JsonObject tournament) -> string(tournament, "date")));
+        return page(tournaments, query);
+    }
+
+    /** One tournament's details, with empty venue lists where it has none, and its live feed urls. */
+    private JsonObject tournament(int id) {
+        JsonObject tournament = null;
+        for (JsonObject candidate : list("tournaments")) {
+            if (candidate.get("Tournament_id").getAsInt() == id) {
+                tournament = candidate;
+            }
+        }
+        if (tournament == null) {
+            throw new Status(404, "tournament " + id + " not found");
+        }
+        for (String venues : new String[] {"takeoffs", "weighins", "marinas", "housing", "hosts"}) {
+            if (!tournament.has(venues)) {
+                tournament.add(venues, new JsonArray());
+            }
+        }
+        if (!tournament.has("meeting")) {
+            JsonObject meeting = new JsonObject();
+            meeting.add("city", tournament.get("city"));
+            meeting.add("state", tournament.get("state"));
+            tournament.add("meeting", meeting);
+        }
+        if (!tournament.has("offlimits")) {
+            tournament.addProperty("offlimits", "");
+        }
+        JsonObject urls = new JsonObject();
+        urls.add("pro_anglers", named("full", new JsonPrimitive("{host}/api/feeds/" + id + "/pro")));
+        urls.add("co_anglers", named("full", new JsonPrimitive("{host}/api/feeds/" + id + "/co")));
+        urls.addProperty("delay", 30000);
+        tournament.add("urls", urls);
+        return tournament;
+    }
+
+    /** A tournament's pro or co results, by place. */
+    private List<JsonObject> results(String tournament, String type) {
+        List<JsonObject> results = where(where(list("results"), "tournament", tournament), "type", type);
+        results.sort(Comparator.comparingInt((JsonObject result) -> result.get("place").getAsInt()));
+        return results;
+    }
+
+    /** A live leaderboard feed: the side's results keyed by member, each with its place. */
+    private JsonObject feed(String tournament, String type) {
+        tournament(Integer.parseInt(tournament));
+        JsonObject members = new JsonObject();
+        for (JsonObject result : results(tournament, type)) {
+            JsonObject member = new JsonObject();
+            member.add("firstname", result.get("mfname"));
+            member.add("lastname", result.get("mlname"));
+            member.add("day_1_4_weight", result.get("day_1_4_weight"));
+            member.addProperty("place", result.get("place").getAsInt());
+            members.add("m" + result.get("mfname").getAsString() + result.get("mlname").getAsString(), member);
+        }
+        return members;
+    }
+
+    /** That season's standings for the side, by ranking; 404 when there are none. */
+    private JsonArray standings(Map<String, String> query) {
+        List<JsonObject> entries = where(where(where(where(list("standings"), "circuit", query.get("circuit")),
+                "division", query.get("division")), "year", query.get("year")), "type", query.get("type"));
+        if (entries.isEmpty()) {
+            throw new Status(404, "no standings");
+        }
+        entries.sort(Comparator.comparingInt((JsonObject entry) -> entry.get("ranking").getAsInt()));
+        return withAnglers(entries, "points", "ranking");
+    }
+
+    /**
+     * The events with their start and end epochs, relative to now (seconds): "now" started an hour
+     * ago and runs three hours, "later today" lies between now and midnight, "next month" starts in
+     * thirty days.
+     */
+    private List<JsonObject> events(long now) {
+        long midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonObject event : list("events")) {
+            JsonObject tournament = tournament(event.get("tournament").getAsInt());
+            long start;
+            long end;
+            switch (string(event, "when")) {
+                case "now":
+                    start = now - 3600;
+                    end = now + 3 * 3600;
+                    break;
+                case "later today":
+                    start = now + (midnight - now) / 2;
+                    end = midnight - 1;
+                    break;
+                default:
+                    start = now + 30 * 86400;
+                    end = start + 2 * 86400;
+            }
+            event.addProperty("start", start);
+            event.addProperty("end", end);
+            event.add("name", tournament.get("name"));
+            event.add("circuit_id", tournament.get("circuit_id"));
+            event.add("circuit_name", tournament.get("circuit_name"));
+            event.add("year", tournament.get("year"));
+            events.add(event);
+        }
+        events.sort(Comparator.comparingLong((JsonObject event) -> event.get("start").getAsLong()));
+        return events;
+    }
+
+    /** The events not yet over, soonest first. */
+    private JsonArray upcoming(long now) {
+        JsonArray upcoming = new JsonArray();
+        for (JsonObject event : events(now)) {
+            if (event.get("end").getAsLong() > now) {
+                JsonObject item = new JsonObject();
+                item.add("tournament_id", event.get("tournament"));
+                item.add("tname", event.get("name"));
+                item.add("tyear", event.get("year"));
+                item.add("circuitid", event.get("circuit_id"));
+                item.add("circuitname", event.get("circuit_name"));
+                item.addProperty("start_date", Instant.ofEpochSecond(event.get("start").getAsLong()).toString());
+                item.add("starttime_active_epoch", event.get("start"));
+                item.add("endtime_active_epoch", event.get("end"));
+                item.addProperty("stream_url", "{host}/live/" + event.get("tournament") + ".m3u8");
+                item.add("image_url", event.get("image_url"));
+                item.add("upcoming_weighin_times", event.get("upcoming_weighin_times"));
+                upcoming.add(item);
+            }
+        }
+        return upcoming;
+    }
+
+    /** The events running on the day (yyyyMMdd, this machine's time zone), with their stream. */
+    private JsonArray live(String date, long now) {
+        LocalDate day = LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
+        long from = day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long to = day.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        JsonArray live = new JsonArray();
+        for (JsonObject event : events(now)) {
+            if (event.get("start").getAsLong() < to && event.get("end").getAsLong() >= from) {
+                JsonObject item = new JsonObject();
+                item.add("tournament_id", event.get("tournament"));
+                item.add("name", event.get("name"));
+                item.add("starttime_activate_epoch", event.get("start"));
+                item.add("endtime_activate_epoch", event.get("end"));
+                item.addProperty("stream_url", "{host}/live/" + event.get("tournament") + ".m3u8");
+                live.add(item);
+            }
+        }
+        return live;
+    }
+
+    private static JsonObject named(String key, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(key, value);
+        return object;
     }
 
     /** The items whose "anglers" name the angler, newest first. */
@@ -305,9 +503,7 @@ public final class StandInServer {
     }
 
     private static JsonObject data(JsonElement value) {
-        JsonObject object = new JsonObject();
-        object.add("data", value);
-        return object;
+        return named("data", value);
     }
 
     private static JsonObject error(String message) {

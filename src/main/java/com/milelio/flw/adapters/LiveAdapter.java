@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.TournamentEvent2;
 import com.milelio.flw.ui.media.VideoActivity;
@@ -22,8 +22,8 @@ import com.milelio.flw.ui.media.VideoActivity;
 import java.util.Date;
 import java.util.List;
 
-import org.a.a.g;
-import org.a.a.o;
+import org.joda.time.Duration;
+import org.joda.time.Minutes;
 
 /**
  * Live event cards. The button shows "Watch Now", a countdown, or "Event has ended" based on the
@@ -58,7 +58,7 @@ public class LiveAdapter extends RecyclerView.Adapter {
         holder.eventName.setText(name);
 
         String imageUrl = "https://" + event.getImageUrl();
-        t.a(context).a(imageUrl).a(holder.eventImage);
+        Picasso.with(context).load(imageUrl).into(holder.eventImage);
 
         // Epoch values arrive in seconds
         long startTime = event.getStartEpoch() * 1000L;
@@ -77,25 +77,25 @@ public class LiveAdapter extends RecyclerView.Adapter {
             holder.watchEvent.setEnabled(true);
         } else if (today.before(start)) {
 
-            org.a.a.b_2 dt1 = new org.a.a.b_2();
-            org.a.a.b_2 dt2 = new org.a.a.b_2(start);
+            org.joda.time.DateTime dt1 = new org.joda.time.DateTime();
+            org.joda.time.DateTime dt2 = new org.joda.time.DateTime(start);
 
             String buttonText;
 
-            g diffDays = new g(dt1, dt2);
+            Duration diffDays = new Duration(dt1, dt2);
             // The label uses the first positive count among days, then hours. Minutes is the final
             // fallback with no check.
-            if (diffDays.a() <= 0) {
+            if (diffDays.getStandardDays() <= 0) {
 
-                if (diffDays.b() <= 0) {
-                    o diffHours = o.a(dt1, dt2);
+                if (diffDays.getStandardHours() <= 0) {
+                    Minutes diffHours = Minutes.minutesBetween(dt1, dt2);
 
-                    buttonText = "Live in " + diffHours.c() + " minutes";
+                    buttonText = "Live in " + diffHours.getMinutes() + " minutes";
                 } else {
-                    buttonText = "Live in " + diffDays.b() + " hours";
+                    buttonText = "Live in " + diffDays.getStandardHours() + " hours";
                 }
             } else {
-                buttonText = "Live in " + diffDays.a() + " days";
+                buttonText = "Live in " + diffDays.getStandardDays() + " days";
             }
             holder.watchEvent.setText(buttonText);
             // While counting down, the button is disabled and recolored so a stream cannot be
@@ -131,9 +131,9 @@ public class LiveAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, v);
         }
 
-        @OnClick
+        @OnClick(R.id.watch_now_btn)
         void watchEventNow() {
-            int position = ViewHolder.this.d();
+            int position = ViewHolder.this.getAdapterPosition();
             TournamentEvent2 event = events.get(position);
             String videoTitle = event.getCircuitName() + " - " + event.getName();
             // The title matches the card's "circuit - name" label. The stream URL also needs the

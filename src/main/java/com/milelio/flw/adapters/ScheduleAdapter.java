@@ -67,10 +67,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
         String time = tournament.getDate();
         String[] split = time.split(" ");
 
-        org.a.a.b_2 startDate = new org.a.a.b_2(split[0]);
-            String month = startDate.a("MMMM");
-            String day = startDate.c().f();
-            String year = Integer.toString(startDate.f());
+        org.joda.time.DateTime startDate = new org.joda.time.DateTime(split[0]);
+            String month = startDate.toString("MMMM");
+            String day = startDate.dayOfMonth().getAsText();
+            String year = Integer.toString(startDate.getYear());
 
             // The label reads month, a space, the day, a comma, then the year.
             String date = month + " " + day + ", " +  year;
@@ -101,7 +101,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int tournamentPosition = d();
+            int tournamentPosition = getAdapterPosition();
             TournamentSummary tournament = tournaments.get(tournamentPosition);
 
             // These are separate ifs rather than else-if. The mode values are distinct, so at most

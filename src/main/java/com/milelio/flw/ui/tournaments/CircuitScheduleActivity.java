@@ -21,8 +21,9 @@ import com.milelio.flw.api.ApiService;
 import com.milelio.flw.model.TournamentSummary;
 import com.milelio.flw.model.TournamentsResponse;
 
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Calendar;
 import java.util.List;
@@ -69,9 +70,9 @@ public class CircuitScheduleActivity extends FlwActivity {
         }
 
         toolbar.setTitle(circuitName + " Tournaments");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tournamentsRV.setHasFixedSize(true);
         tournamentsRV.setLayoutManager(new LinearLayoutManager(this));
@@ -79,13 +80,13 @@ public class CircuitScheduleActivity extends FlwActivity {
         SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
         String authToken = preferences.getString("auth_token", "");
 
-        ApiService api = ApiService.retrofit.a(ApiService.class);
+        ApiService api = ApiService.retrofit.create(ApiService.class);
 
-        api.getTournaments(100, circuitId, null, year, authToken).a(new d_2<TournamentsResponse>() {
+        api.getTournaments(100, circuitId, null, year, authToken).enqueue(new Callback<TournamentsResponse>() {
             @Override
-            public void a(e.b_2<TournamentsResponse> call, l<TournamentsResponse> response) {
+            public void onResponse(Call<TournamentsResponse> call, Response<TournamentsResponse> response) {
                 if (!isSuccessful(response)) return;
-                List<TournamentSummary> tournaments = response.b().getTournaments();
+                List<TournamentSummary> tournaments = response.body().getTournaments();
 
                 // An empty list shows the empty view and leaves the RecyclerView without an
                 // adapter.
@@ -99,7 +100,7 @@ public class CircuitScheduleActivity extends FlwActivity {
             }
 
             @Override
-            public void a(e.b_2<TournamentsResponse> call, Throwable t) {
+            public void onFailure(Call<TournamentsResponse> call, Throwable t) {
                 Log.e("DivisionTournament", t.getLocalizedMessage());
             }
         });

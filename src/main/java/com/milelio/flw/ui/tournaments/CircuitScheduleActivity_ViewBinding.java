@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -17,7 +17,7 @@ public class CircuitScheduleActivity_ViewBinding extends FlwActivity_ViewBinding
 
     this.target = target;
 
-    target.tournamentsRV = c_2.b(source, R.id.tournaments_rv, "field 'tournamentsRV'", RecyclerView.class);
-    target.empty = c_2.b(source, R.id.empty_tv, "field 'empty'", TextView.class);
+    target.tournamentsRV = Utils.findRequiredViewAsType(source, R.id.tournaments_rv, "field 'tournamentsRV'", RecyclerView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'empty'", TextView.class);
   }
 }

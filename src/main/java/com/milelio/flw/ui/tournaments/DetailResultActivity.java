@@ -76,7 +76,7 @@ public class DetailResultActivity extends FlwActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_result);
         ButterKnife.bind(this);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Callers must put an AnglerResult under "tournament_result". Without it this is null and
         // the next line throws.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.R;
 
@@ -14,9 +14,9 @@ public class LeaderBoardAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LeaderBoardAdapter$ViewHolder_ViewBinding(LeaderBoardAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.personName = c_2.b(source, R.id.name, "field 'personName'", TextView.class);
-    target.score = c_2.b(source, R.id.score, "field 'score'", TextView.class);
-    target.place = c_2.b(source, R.id.place, "field 'place'", TextView.class);
+    target.personName = Utils.findRequiredViewAsType(source, R.id.name, "field 'personName'", TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+    target.place = Utils.findRequiredViewAsType(source, R.id.place, "field 'place'", TextView.class);
   }
 
   /**

@@ -23,18 +23,19 @@ import com.milelio.flw.model.Competitor;
 import com.milelio.flw.model.MembershipResponse;
 import com.milelio.flw.model.UrlData;
 import com.milelio.flw.model.UrlsResponse;
-import com.google.android.exoplayer2.g.b.h;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.i.c_2;
-import com.google.android.exoplayer2.j.i;
-import com.google.android.exoplayer2.j.k;
-import com.google.android.exoplayer2.j.m;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class LeaderboardActivity extends FlwActivity {
 
     ApiService api;
 
-    private w player;
+    private SimpleExoPlayer player;
     @BindView(R.id.player_view) SimpleExoPlayerView playerView;
 
     @BindView(R.id.results_rv) RecyclerView resultsRV;
@@ -94,7 +95,7 @@ public class LeaderboardActivity extends FlwActivity {
      */
     private void releasePlayer() {
         if (player != null) {
-            player.d();
+            player.release();
             player = null;
         }
     }
@@ -108,48 +109,48 @@ public class LeaderboardActivity extends FlwActivity {
         Uri mp4VideoUri = Uri.parse(url).buildUpon().build();
         Handler mainHandler = new Handler();
 
-        player = g_2.a(LeaderboardActivity.this, new c_2(new com.google.android.exoplayer2.i.a_2.a_3(new k())), new com.google.android.exoplayer2.c_2());
+        player = ExoPlayerFactory.newSimpleInstance(LeaderboardActivity.this, new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())), new com.google.android.exoplayer2.DefaultLoadControl());
 
         playerView.setPlayer(player);
-        k bandwidthMeterA = new k();
-        m mediaDataSourceFactory = new m(LeaderboardActivity.this,
-                com.google.android.exoplayer2.k.w.a(LeaderboardActivity.this, "FLW"), bandwidthMeterA);
+        DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(LeaderboardActivity.this,
+                com.google.android.exoplayer2.util.Util.getUserAgent(LeaderboardActivity.this, "FLW"), bandwidthMeterA);
 
-        com.google.android.exoplayer2.g.b.b_2 hlsDataSourceFactory =
-                new com.google.android.exoplayer2.g.b.b_2(mediaDataSourceFactory);
-        h hsMediaSource = new h(mp4VideoUri, hlsDataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.g.a_2() {
+        com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory hlsDataSourceFactory =
+                new com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory(mediaDataSourceFactory);
+        HlsMediaSource hsMediaSource = new HlsMediaSource(mp4VideoUri, hlsDataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener() {
             @Override
-            public void a(int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
+            public void onDownstreamFormatChanged(int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
 
             }
 
             @Override
-            public void a(i dataSpec, int dataType, int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs) {
+            public void onLoadStarted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs) {
 
             }
 
             @Override
-            public void a(i dataSpec, int dataType, int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+            public void onLoadCompleted(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
 
             }
 
             // Load errors are only logged; nothing here retries playback.
             @Override
-            public void a(i dataSpec, int dataType, int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded, IOException error, boolean wasCanceled) {
+            public void onLoadError(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded, IOException error, boolean wasCanceled) {
                 Log.i("LeaderboardActivity", "Load Error");
                 error.printStackTrace();
             }
 
             @Override
-            public void b(i dataSpec, int dataType, int trackType, k_2 trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
+            public void onLoadCanceled(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
 
             }
         });
 
-        player.a(hsMediaSource);
+        player.prepare(hsMediaSource);
 
         // Start playing video
-        player.a(true);
+        player.setPlayWhenReady(true);
 
     }
 
@@ -160,17 +161,17 @@ public class LeaderboardActivity extends FlwActivity {
      * precedence over alternates, and if both are absent the list ends up empty.
      */
     public void loadResults(final List<Competitor> outResults, String url) {
-        api.getUrl(url, authToken).a(new d_2<MembershipResponse>() {
+        api.getUrl(url, authToken).enqueue(new Callback<MembershipResponse>() {
             @Override
-            public void a(e.b_2<MembershipResponse> call, l<MembershipResponse> response) {
+            public void onResponse(Call<MembershipResponse> call, Response<MembershipResponse> response) {
                 if (!isSuccessful(response)) return;
                 outResults.clear();
 
-                MembershipResponse membershipResponse = response.b();
-                if (membershipResponse.getMemberships().getCompetitors() != null) {
-                    outResults.addAll(membershipResponse.getMemberships().getCompetitors().competitors.values());
-                } else if (membershipResponse.getMemberships().getAlternateCompetitors() != null) {
-                    outResults.addAll(membershipResponse.getMemberships().getAlternateCompetitors().competitors.values());
+                MembershipResponse membershipResponse = response.body();
+                if (membershipResponse.getMemberships().getProTeam() != null) {
+                    outResults.addAll(membershipResponse.getMemberships().getProTeam().competitors.values());
+                } else if (membershipResponse.getMemberships().getCoTeam() != null) {
+                    outResults.addAll(membershipResponse.getMemberships().getCoTeam().competitors.values());
                 }
                 // Sorts ascending by place. Collections.sort is stable, so equal places keep the
                 // order of the feed's map values.
@@ -194,7 +195,7 @@ public class LeaderboardActivity extends FlwActivity {
             }
 
             @Override
-            public void a(e.b_2<MembershipResponse> call, Throwable t) {
+            public void onFailure(Call<MembershipResponse> call, Throwable t) {
                 Log.w("LeaderboardActivity", t.toString());
             }
         });
@@ -212,12 +213,12 @@ public class LeaderboardActivity extends FlwActivity {
                 refreshResults();
                 scheduleRefresh();
             }
-        }, info.getUrls().getRefreshInterval());
+        }, info.getUrls().getDelay());
     }
 
     public void refreshResults() {
-        loadResults(proResults, "https://" + info.getUrls().getProFeed().getUrl());
-        loadResults(coResults, "https://" + info.getUrls().getCoFeed().getUrl());
+        loadResults(proResults, "https://" + info.getUrls().getProAnglers().getFullText());
+        loadResults(coResults, "https://" + info.getUrls().getCoAnglers().getFullText());
     }
 
     /**
@@ -242,13 +243,13 @@ public class LeaderboardActivity extends FlwActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leaderboard);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tournamentName = getIntent().getStringExtra("tournament_name");
 
         if (tournamentName != null) {
-            g().a(tournamentName + " Results");
+            getSupportActionBar().setTitle(tournamentName + " Results");
         }
 
         tournamentId = getIntent().getIntExtra("tournament_id", 0);
@@ -259,32 +260,32 @@ public class LeaderboardActivity extends FlwActivity {
 
         // Tab order matters, because the listener maps position 0 to pro and every other position
         // to co.
-        tabLayout.a(tabLayout.a().a("Pro-Anglers"));
-        tabLayout.a(tabLayout.a().a("Co-Anglers"));
+        tabLayout.addTab(tabLayout.newTab().setText("Pro-Anglers"));
+        tabLayout.addTab(tabLayout.newTab().setText("Co-Anglers"));
 
-        tabLayout.a(new TabLayout.b_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                division = tab.c() == 0 ? "pro" : "co";
+            public void onTabSelected(TabLayout.Tab tab) {
+                division = tab.getPosition() == 0 ? "pro" : "co";
                 updateAdapter();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) { }
+            public void onTabUnselected(TabLayout.Tab tab) { }
 
             @Override
-            public void c(TabLayout.Tab tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
         });
 
         authToken = getSharedPreferences("flw_preferences", MODE_PRIVATE).getString("auth_token", "");
-        api = ApiService.retrofit.a(ApiService.class);
+        api = ApiService.retrofit.create(ApiService.class);
 
-        api.getTournament(tournamentId, authToken).a(new d_2<UrlsResponse>() {
+        api.getTournamentUrls(tournamentId, authToken).enqueue(new Callback<UrlsResponse>() {
             @Override
-            public void a(e.b_2<UrlsResponse> call, l<UrlsResponse> response) {
+            public void onResponse(Call<UrlsResponse> call, Response<UrlsResponse> response) {
                 if (!isSuccessful(response)) return;
 
-                UrlsResponse urlsResponse = response.b();
+                UrlsResponse urlsResponse = response.body();
                 info = urlsResponse.getUrlData();
                 // Loading and the refresh timer start only here, after info has been set.
                 refreshResults();
@@ -292,7 +293,7 @@ public class LeaderboardActivity extends FlwActivity {
             }
 
             @Override
-            public void a(e.b_2<UrlsResponse> call, Throwable t) {
+            public void onFailure(Call<UrlsResponse> call, Throwable t) {
 
             }
         });

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -19,9 +19,9 @@ public class LeaderboardActivity_ViewBinding extends FlwActivity_ViewBinding {
 
     this.target = target;
 
-    target.resultsRV = c_2.b(source, R.id.results_rv, "field 'resultsRV'", RecyclerView.class);
-    target.empty = c_2.b(source, R.id.empty_tv, "field 'empty'", TextView.class);
-    target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.playerView = c_2.b(source, R.id.player_view, "field 'playerView'", SimpleExoPlayerView.class);
+    target.resultsRV = Utils.findRequiredViewAsType(source, R.id.results_rv, "field 'resultsRV'", RecyclerView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'empty'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", SimpleExoPlayerView.class);
   }
 }

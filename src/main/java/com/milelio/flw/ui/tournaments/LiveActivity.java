@@ -20,8 +20,9 @@ import com.milelio.flw.model.EventsData;
 import com.milelio.flw.model.EventsResponse;
 import com.milelio.flw.model.EventsResponse2;
 
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Date;
 
@@ -43,10 +44,10 @@ public class LiveActivity extends FlwActivity {
      * why it is called from the getImpendingEvents success callback.
      */
     void loadEvents() {
-        api.getLiveEvents(date, authToken).a(new d_2<EventsResponse>() {
+        api.getLiveEvents(date, authToken).enqueue(new Callback<EventsResponse>() {
             @Override
-            public void a(e.b_2<EventsResponse> call, l<EventsResponse> response) {
-                EventList eventList = response.b().getEventList();
+            public void onResponse(Call<EventsResponse> call, Response<EventsResponse> response) {
+                EventList eventList = response.body().getEventList();
                 UpcomingAdapter upcomingAdapter = (UpcomingAdapter) upcomingEvents.getAdapter();
                 upcomingAdapter.setDetails(eventList.getTournamentEvents());
 
@@ -54,7 +55,7 @@ public class LiveActivity extends FlwActivity {
             }
 
             @Override
-            public void a(e.b_2<EventsResponse> call, Throwable t) {
+            public void onFailure(Call<EventsResponse> call, Throwable t) {
                 Log.i("LiveActivity", t.getLocalizedMessage());
                 progressBar.setVisibility(View.GONE);
             }
@@ -68,20 +69,20 @@ public class LiveActivity extends FlwActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
         ButterKnife.bind(this);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         SharedPreferences preferences = getSharedPreferences("flw_preferences", MODE_PRIVATE);
         authToken = preferences.getString("auth_token", "");
 
-        api = ApiService.retrofit.a(ApiService.class);
+        api = ApiService.retrofit.create(ApiService.class);
 
         Date sdf = new Date();
-        org.a.a.b_2 ct = new org.a.a.b_2(sdf);
+        org.joda.time.DateTime ct = new org.joda.time.DateTime(sdf);
 
         // date is fixed when the activity is created and reused by every loadEvents call.
-        date = ct.f() + ct.a("MM") + ct.a("dd");
+        date = ct.getYear() + ct.toString("MM") + ct.toString("dd");
 
         upcomingEvents.setHasFixedSize(true);
         upcomingEvents.setLayoutManager(new LinearLayoutManager(LiveActivity.this));
@@ -91,11 +92,11 @@ public class LiveActivity extends FlwActivity {
 
         // The progress bar stays visible across both requests. It is hidden when loadEvents
         // finishes or when this request fails.
-        api.getImpendingEvents(authToken).a(new d_2<EventsResponse2>() {
+        api.getImpendingEvents(authToken).enqueue(new Callback<EventsResponse2>() {
             @Override
-            public void a(e.b_2<EventsResponse2> call, l<EventsResponse2> response) {
+            public void onResponse(Call<EventsResponse2> call, Response<EventsResponse2> response) {
                 if (!isSuccessful(response)) return;
-                EventsData eventsData = response.b().getEventsData();
+                EventsData eventsData = response.body().getEventsData();
                 UpcomingAdapter upcomingAdapter = new UpcomingAdapter(LiveActivity.this, eventsData.getTournamentEvents());
 
                 upcomingEvents.setAdapter(upcomingAdapter);
@@ -104,7 +105,7 @@ public class LiveActivity extends FlwActivity {
             }
 
             @Override
-            public void a(e.b_2<EventsResponse2> call, Throwable t) {
+            public void onFailure(Call<EventsResponse2> call, Throwable t) {
                 Log.i("LiveActivity", t.getLocalizedMessage());
 
                 progressBar.setVisibility(View.GONE);

@@ -23,9 +23,9 @@ import com.milelio.flw.model.AnglerResult;
 import com.milelio.flw.model.ResultsResponse;
 import com.milelio.flw.model.SearchApi;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class ResultsActivity extends FlwActivity {
   public static void startFromSummary(Context context, SearchApi.SearchHit summary) {
     // Search hit ids carry "TRN0"; what remains must be digits only or parseInt throws. For
     // example, "TRN0123" becomes 123.
-    start(context, Integer.parseInt(summary.id.replace("TRN0", "")), summary.fields.name);
+    start(context, Integer.parseInt(summary.id.replace("TRN0", "")), summary.fields.title);
   }
 
   /**
@@ -78,30 +78,30 @@ public class ResultsActivity extends FlwActivity {
     // An empty token is sent when none is stored.
     String authToken = prefs.getString("auth_token", "");
 
-    b_2<ResultsResponse> response = ApiService.retrofit.a(ApiService.class).getResults(tournamentId, tabType, authToken);
-    response.a(new d_2<ResultsResponse>() {
+    Call<ResultsResponse> response = ApiService.retrofit.create(ApiService.class).getResults(tournamentId, tabType, authToken);
+    response.enqueue(new Callback<ResultsResponse>() {
       @Override
-      public void a(b_2<ResultsResponse> call, l<ResultsResponse> response) {
+      public void onResponse(Call<ResultsResponse> call, Response<ResultsResponse> response) {
         // An empty list is not stored, so coming back to this tab requests it again.
-        if (response.b().getResults().size() == 0) {
+        if (response.body().getResults().size() == 0) {
           empty.setVisibility(View.VISIBLE);
           return;
         }
 
         if (tabType.equals("pro")) {
-          proResults = response.b().getResults();
+          proResults = response.body().getResults();
           // Must follow the assignment above, since hideTabLayout reads proResults.
           hideTabLayout();
         } else {
-          coResults = response.b().getResults();
+          coResults = response.body().getResults();
         }
 
-        ResultsAdapter adapter = new ResultsAdapter(ResultsActivity.this, response.b().getResults());
+        ResultsAdapter adapter = new ResultsAdapter(ResultsActivity.this, response.body().getResults());
         resultsRV.setAdapter(adapter);
       }
 
       @Override
-      public void a(b_2<ResultsResponse> call, Throwable t) {
+      public void onFailure(Call<ResultsResponse> call, Throwable t) {
         Log.i("ResultsActivity", t.getLocalizedMessage());
       }
     });
@@ -120,12 +120,12 @@ public class ResultsActivity extends FlwActivity {
     setContentView(R.layout.activity_results);
     ButterKnife.bind(this);
 
-    a(((Toolbar) findViewById(R.id.toolbar)));
-    g().a(true);
+    setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     tournamentName = getIntent().getStringExtra("tournament_name");
     if (tournamentName != null) {
-      g().a(tournamentName + " Results");
+      getSupportActionBar().setTitle(tournamentName + " Results");
     }
 
     // Defaults to 0 when the extra is absent.

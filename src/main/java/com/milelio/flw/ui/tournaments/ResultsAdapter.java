@@ -1,6 +1,7 @@
 package com.milelio.flw.ui.tournaments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,9 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ViewHold
 
     @Override
     public void onClick(View view) {
-      // do nothing
+      Intent intent = new Intent(context, DetailResultActivity.class);
+      intent.putExtra("tournament_result", results.get(getAdapterPosition()));
+      context.startActivity(intent);
     }
   }
 }

@@ -20,9 +20,9 @@ import com.milelio.flw.api.ApiService;
 import com.milelio.flw.model.Standing;
 import com.milelio.flw.model.StandingsResponse;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Calendar;
 import java.util.List;
@@ -61,16 +61,16 @@ public class StandingsActivity extends FlwActivity {
     String authToken = prefs.getString("auth_token", "");
 
     // circuitId, divisionId, year, anglerType, authToken
-    b_2<StandingsResponse> response = ApiService.retrofit.a(ApiService.class).getStandings(circuitId, divisionId, tournamentYear, tabType, authToken);
-    response.a(new d_2<StandingsResponse>() {
+    Call<StandingsResponse> response = ApiService.retrofit.create(ApiService.class).getStandings(circuitId, divisionId, tournamentYear, tabType, authToken);
+    response.enqueue(new Callback<StandingsResponse>() {
       @Override
-      public void a(b_2<StandingsResponse> call, l<StandingsResponse> response) {
+      public void onResponse(Call<StandingsResponse> call, Response<StandingsResponse> response) {
         // When isSuccessful is false, the empty view is shown and nothing is stored, so the next
         // switch to this tab requests again.
         if (isSuccessful(response)) {
           // Unlike results, an empty list is still stored and shown as no rows, without the empty
           // view.
-          List<Standing> standings = response.b().getStandings();
+          List<Standing> standings = response.body().getStandings();
           if (tabType.equals("pro")) {
             proStandings = standings;
           } else {
@@ -84,7 +84,7 @@ public class StandingsActivity extends FlwActivity {
       }
 
       @Override
-      public void a(b_2<StandingsResponse> call, Throwable t) {
+      public void onFailure(Call<StandingsResponse> call, Throwable t) {
         t.printStackTrace();
         Log.i("StandingsActivity", "Standings: "+t.getLocalizedMessage());
       }
@@ -97,8 +97,8 @@ public class StandingsActivity extends FlwActivity {
     setContentView(R.layout.activity_standings);
     ButterKnife.bind(this);
 
-    a(toolbar);
-    g().a(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // Missing circuit or division extras default to 0 and are sent as they are.
     circuitId = getIntent().getIntExtra("circuit_id", 0);

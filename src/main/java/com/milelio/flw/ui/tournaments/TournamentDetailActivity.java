@@ -23,8 +23,8 @@ import com.milelio.flw.model.TournamentDetails;
 import com.milelio.flw.model.TournamentResponse;
 import com.milelio.flw.model.VenueInfo;
 
-import org.a.a.b_2;
-import org.a.a.e.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -113,26 +113,26 @@ public class TournamentDetailActivity extends FlwActivity {
    * A time is read with the "yyyy-MM-dd HH:mm:ss" pattern and then rendered with the given format.
    */
   static String formatStartTime(VenueInfo venueInfo,
-                                org.a.a.e.b_2 format) {
+                                org.joda.time.format.DateTimeFormatter format) {
     String time = venueInfo.getStartTime();
 
     if(time == null) return "";
 
-    b_2 dateTime = parseDateTime(venueInfo, time);
-    return dateTime.a(format);
+    DateTime dateTime = parseDateTime(venueInfo, time);
+    return dateTime.toString(format);
   }
 
   /**
    * venueInfo is not read here; only time matters. A non-null time must match "yyyy-MM-dd
    * HH:mm:ss".
    */
-  static b_2 parseDateTime(VenueInfo venueInfo,
+  static DateTime parseDateTime(VenueInfo venueInfo,
                            String time) {
 
-    if(time == null) return b_2.a();
+    if(time == null) return DateTime.now();
 
-    return a_2.a("yyyy-MM-dd HH:mm:ss")
-        .b(time);
+    return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
+        .parseDateTime(time);
   }
 
   /**
@@ -146,7 +146,7 @@ public class TournamentDetailActivity extends FlwActivity {
 
     Intent intent = new Intent(context, TournamentDetailActivity.class);
     intent.putExtra("tournament_id", tournamentId);
-    intent.putExtra("tournament_name", hit.fields.name);
+    intent.putExtra("tournament_name", hit.fields.title);
     context.startActivity(intent);
   }
 
@@ -210,17 +210,17 @@ public class TournamentDetailActivity extends FlwActivity {
     tournamentCityStateTV.setText(meeting.getCity() + ", " + meeting.getState());
 
     String[] results = tournamentDetails.getDate().split(" ");
-    b_2 startDate = new b_2(results[0]);
+    DateTime startDate = new DateTime(results[0]);
     int numberOfDays = tournamentDetails.getTournamentDays();
     String dateStr;
 
     // With more than one day the range shows the year once, after the end date. One day or fewer
     // shows a single date.
     if(numberOfDays > 1) {
-      b_2 endDate = new b_2(startDate).a(numberOfDays);
-      dateStr = startDate.a("MM") + "/" + startDate.a("dd") + " - " + endDate.a("MM") + "/" + endDate.a("dd") + "/" + endDate.f();
+      DateTime endDate = new DateTime(startDate).plusDays(numberOfDays);
+      dateStr = startDate.toString("MM") + "/" + startDate.toString("dd") + " - " + endDate.toString("MM") + "/" + endDate.toString("dd") + "/" + endDate.getYear();
     } else {
-      dateStr = startDate.a("MM") + "/" + startDate.a("dd") + "/" + startDate.f();
+      dateStr = startDate.toString("MM") + "/" + startDate.toString("dd") + "/" + startDate.getYear();
     }
 
     tournamentDateRangeTV.setText(dateStr);
@@ -236,12 +236,12 @@ public class TournamentDetailActivity extends FlwActivity {
       if(startTime != null) {
         // A single-day event shows the date along with the time. Multi-day events show only the
         // time, because the "Days ..." prefix supplies the context.
-        org.a.a.e.b_2 timeFormat = (numDays == 1) ?
-            a_2.a("yyyy-MM-dd hh:mm a") :
-            a_2.a("hh:mm a");
-        String time = a_2.a("yyyy-MM-dd HH:mm:ss")
-            .b(startTime)
-            .a(timeFormat);
+        org.joda.time.format.DateTimeFormatter timeFormat = (numDays == 1) ?
+            DateTimeFormat.forPattern("yyyy-MM-dd hh:mm a") :
+            DateTimeFormat.forPattern("hh:mm a");
+        String time = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
+            .parseDateTime(startTime)
+            .toString(timeFormat);
 
         // Any day count other than 1, 2 or 3, including 0, shows the four-day text.
         switch (numDays) {
@@ -335,7 +335,7 @@ public class TournamentDetailActivity extends FlwActivity {
           continue;
 
         sbWeighInDays.append("Day ").append(weighIn.getTournamentDay()).append(" at ")
-            .append(formatStartTime(weighIn, a_2.a("hh:mm a")))
+            .append(formatStartTime(weighIn, DateTimeFormat.forPattern("hh:mm a")))
             .append("\n");
       }
 
@@ -356,13 +356,13 @@ public class TournamentDetailActivity extends FlwActivity {
 
     meetingAddressTV.setText(formatAddress(meeting));
 
-    b_2 startDate = parseDateTime(meeting, meeting.getStartTime());
-    b_2 endDate = parseDateTime(meeting, meeting.getEndTime());
-    org.a.a.e.b_2 timeFormat = a_2.a("hh:mm a");
+    DateTime startDate = parseDateTime(meeting, meeting.getStartTime());
+    DateTime endDate = parseDateTime(meeting, meeting.getEndTime());
+    org.joda.time.format.DateTimeFormatter timeFormat = DateTimeFormat.forPattern("hh:mm a");
     meetingDaysTV.setText(
-        startDate.a(a_2.a("EEEE, MMMM dd yyyy")) + " " +
-            startDate.a(timeFormat) + " - " +
-            endDate.a(timeFormat)
+        startDate.toString(DateTimeFormat.forPattern("EEEE, MMMM dd yyyy")) + " " +
+            startDate.toString(timeFormat) + " - " +
+            endDate.toString(timeFormat)
     );
   }
 
@@ -374,8 +374,8 @@ public class TournamentDetailActivity extends FlwActivity {
 
     final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     toolbar.setTitle(getIntent().getStringExtra("tournament_name"));
-    a(toolbar);
-    g().a(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     circuitId = getIntent().getIntExtra("circuit_id", 0);
     divisionId = getIntent().getIntExtra("division_id", 0);

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Landing screen with a pager of upcoming events, one indicator dot per page, and a fixed menu
  * list below.
  */
-public class TournamentsActivity extends FlwActivity implements ViewPager.f {
+public class TournamentsActivity extends FlwActivity implements ViewPager.OnPageChangeListener {
   private int pageCount;
   private ImageView[] dotViews;
   private com.milelio.flw.adapters.TournamentPagerAdapter heroAdapter;
@@ -84,18 +84,18 @@ public class TournamentsActivity extends FlwActivity implements ViewPager.f {
   }
 
   @Override
-  public void a(int position, float offset, int offsetPixels) {
+  public void onPageScrolled(int position, float offset, int offsetPixels) {
 
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
 
   }
 
   // Highlights the dot of the page that is now shown
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // dotViews has pageCount entries, so position must be below pageCount.
     for (int i = 0; i < pageCount; i++)
     {
@@ -124,8 +124,8 @@ public class TournamentsActivity extends FlwActivity implements ViewPager.f {
     setContentView(R.layout.activity_tournaments);
     ButterKnife.bind(this);
 
-    a(toolbar);
-    g().a(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
     SharedPreferences prefs = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
@@ -144,7 +144,7 @@ public class TournamentsActivity extends FlwActivity implements ViewPager.f {
                 // The page listener is added after the adapter is set, and the dots are built
                 // last, once the page count is known.
                 heroVP.setCurrentItem(0);
-                heroVP.a(TournamentsActivity.this);
+                heroVP.addOnPageChangeListener(TournamentsActivity.this);
                 addPagerDots();
               }
             }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -18,8 +18,8 @@ public class TournamentsActivity_ViewBinding extends FlwActivity_ViewBinding {
 
     this.target = target;
 
-    target.heroVP = c_2.b(source, R.id.hero_images_vp, "field 'heroVP'", ViewPager.class);
-    target.pagerIndicator = c_2.b(source, R.id.viewPagerCountDots, "field 'pagerIndicator'", LinearLayout.class);
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.heroVP = Utils.findRequiredViewAsType(source, R.id.hero_images_vp, "field 'heroVP'", ViewPager.class);
+    target.pagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewPagerCountDots, "field 'pagerIndicator'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 }

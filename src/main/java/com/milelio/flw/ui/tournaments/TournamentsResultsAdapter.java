@@ -15,7 +15,7 @@ import com.milelio.flw.model.TournamentSummary;
 
 import java.util.List;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Lists tournaments from the given list. Each row shows the tournament name and a short date, and
@@ -86,8 +86,8 @@ public class TournamentsResultsAdapter extends RecyclerView.Adapter {
 
             // Only the first space-separated token is parsed, which drops any time after the date.
             // A value with no space is passed whole.
-            b_2 dateTime = new b_2(dateSplit[0]);
-            String shortFormat = dateTime.a("MMMM") + " " + dateTime.h() + ", " + dateTime.f();
+            DateTime dateTime = new DateTime(dateSplit[0]);
+            String shortFormat = dateTime.toString("MMMM") + " " + dateTime.getDayOfMonth() + ", " + dateTime.getYear();
 
             // Row text is "<name> - <short date>".
             this.title.setText(circuit.getName() + " - " + shortFormat);

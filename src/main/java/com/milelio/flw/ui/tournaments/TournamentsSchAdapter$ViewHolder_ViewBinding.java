@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.R;
 
@@ -19,7 +19,7 @@ public class TournamentsSchAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.circuitName = c_2.b(source, R.id.circuit_name_tv, "field 'circuitName'", TextView.class);
+    target.circuitName = Utils.findRequiredViewAsType(source, R.id.circuit_name_tv, "field 'circuitName'", TextView.class);
   }
 
   @Override

@@ -81,8 +81,8 @@ public class TournamentsSchAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The circuit is looked up in circuits when the click happens, not taken from a cached
             // copy.
-            CircuitScheduleActivity.start(view.getContext(), circuits.get(d()).getCircuitId(),
-                    circuits.get(d()).getCircuitName(),
+            CircuitScheduleActivity.start(view.getContext(), circuits.get(getAdapterPosition()).getCircuitId(),
+                    circuits.get(getAdapterPosition()).getCircuitName(),
                     selectedPosition, year);
         }
     }

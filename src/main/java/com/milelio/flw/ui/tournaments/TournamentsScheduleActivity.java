@@ -22,9 +22,9 @@ import com.milelio.flw.model.CategoryNode;
 import com.milelio.flw.model.TournamentSummary;
 import com.milelio.flw.model.TournamentsResponse;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -75,21 +75,21 @@ public class TournamentsScheduleActivity extends FlwActivity {
         // A missing token is sent as an empty string, and the request still goes out.
         String token = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE).getString("auth_token", "");
 
-        ApiService.retrofit.a(ApiService.class)
+        ApiService.retrofit.create(ApiService.class)
                 .getDivision(tournament.getCircuitId(), token)
-                .a(new d_2<CategoryNode>() {
+                .enqueue(new Callback<CategoryNode>() {
                     @Override
-                    public void a(b_2<CategoryNode> call,
-                                  l<CategoryNode> response) {
+                    public void onResponse(Call<CategoryNode> call,
+                                  Response<CategoryNode> response) {
                         // A response rejected by isSuccessful leaves the current list on screen.
                         if (isSuccessful(response)) {
-                            List<CategoryNode> children = response.b().getChildren();
+                            List<CategoryNode> children = response.body().getChildren();
                             showStandings(children, tournament);
                         }
                     }
 
                     @Override
-                    public void a(b_2<CategoryNode> call, Throwable throwable) {
+                    public void onFailure(Call<CategoryNode> call, Throwable throwable) {
                         Log.e("TournamentsSchedule", throwable.getLocalizedMessage());
                     }
                 });
@@ -105,17 +105,17 @@ public class TournamentsScheduleActivity extends FlwActivity {
 
     void loadTournamentsByCircuit(Integer year, final Integer circuitId) {
         String token = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE).getString("auth_token", "");
-        ApiService.retrofit.a(ApiService.class)
+        ApiService.retrofit.create(ApiService.class)
                 .getTournaments(100, circuitId, null, year, token)
-                .a(new d_2<TournamentsResponse>() {
+                .enqueue(new Callback<TournamentsResponse>() {
                     @Override
-                    public void a(b_2<TournamentsResponse> call, l<TournamentsResponse> response) {
+                    public void onResponse(Call<TournamentsResponse> call, Response<TournamentsResponse> response) {
                         if (isSuccessful(response)) {
-                            List<TournamentSummary> list = response.b().getTournaments();
+                            List<TournamentSummary> list = response.body().getTournaments();
                             // A null list is reported and dropped, keeping the current screen
                             // content.
                             if (list == null) {
-                                com.crashlytics.android.a_2.a("Tournaments getData() is null");
+                                com.crashlytics.android.Crashlytics.log("Tournaments getData() is null");
                                 return;
                             }
                             // The branch depends on circuitId, not on the mode: any
@@ -129,7 +129,7 @@ public class TournamentsScheduleActivity extends FlwActivity {
                     }
 
                     @Override
-                    public void a(b_2<TournamentsResponse> call, Throwable throwable) {
+                    public void onFailure(Call<TournamentsResponse> call, Throwable throwable) {
                         Log.e("TournamentsSchedule", throwable.getLocalizedMessage());
                     }
                 });
@@ -159,9 +159,9 @@ public class TournamentsScheduleActivity extends FlwActivity {
                     }
                 });
 
-        // Schedule mode lists circuits straight away. Every other mode fills the circuit spinner
-        // instead.
-        if (tournamentType.equals("schedule")) {
+        // Schedule and find modes list circuits straight away. Results and standings fill the
+        // circuit spinner instead.
+        if (tournamentType.equals("schedule") || tournamentType.equals("find")) {
             showSchedule(circuits);
             return;
         }
@@ -281,8 +281,8 @@ public class TournamentsScheduleActivity extends FlwActivity {
         if (tournamentType.equals("find")) {
             toolbar.setTitle("Find a Tournament");
         }
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tournamentsCircuitsRV.setLayoutManager(new LinearLayoutManager(this));
         tournamentsCircuitsRV.setHasFixedSize(true);

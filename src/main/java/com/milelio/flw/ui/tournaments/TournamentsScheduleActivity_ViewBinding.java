@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -21,9 +21,9 @@ public class TournamentsScheduleActivity_ViewBinding extends FlwActivity_ViewBin
 
     this.target = target;
 
-    target.tournamentsCircuitsRV = c_2.b(source, R.id.tournaments_schedule_rv, "field 'tournamentsCircuitsRV'", RecyclerView.class);
-    target.yearSpinner = c_2.b(source, R.id.year_spinner, "field 'yearSpinner'", Spinner.class);
-    target.circuitSpinner = c_2.b(source, R.id.circuit_spinner, "field 'circuitSpinner'", Spinner.class);
+    target.tournamentsCircuitsRV = Utils.findRequiredViewAsType(source, R.id.tournaments_schedule_rv, "field 'tournamentsCircuitsRV'", RecyclerView.class);
+    target.yearSpinner = Utils.findRequiredViewAsType(source, R.id.year_spinner, "field 'yearSpinner'", Spinner.class);
+    target.circuitSpinner = Utils.findRequiredViewAsType(source, R.id.circuit_spinner, "field 'circuitSpinner'", Spinner.class);
   }
 
   @Override

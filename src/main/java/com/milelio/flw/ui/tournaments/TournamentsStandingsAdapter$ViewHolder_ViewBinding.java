@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.R;
 
@@ -19,7 +19,7 @@ public class TournamentsStandingsAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.divisionName = c_2.b(source, R.id.circuit_name_tv, "field 'divisionName'", TextView.class);
+    target.divisionName = Utils.findRequiredViewAsType(source, R.id.circuit_name_tv, "field 'divisionName'", TextView.class);
   }
 
   @Override

@@ -75,7 +75,7 @@ public class TournamentsStandingsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            CategoryNode division = divisions.get(d());
+            CategoryNode division = divisions.get(getAdapterPosition());
             Intent intent = new Intent(context, StandingsActivity.class);
             intent.putExtra("circuit_id", circuit.getCircuitId());
             intent.putExtra("division_id", division.getCategoryId());

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.R;
 
@@ -28,41 +28,41 @@ public class UpcomingAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.eventName = c_2.b(source, R.id.event_name_tv, "field 'eventName'", TextView.class);
-    target.eventImage = c_2.b(source, R.id.event_image_iv, "field 'eventImage'", ImageView.class);
-    target.weighInTimes = c_2.b(source, R.id.weighin_times, "field 'weighInTimes'", TextView.class);
-    view = c_2.a(source, R.id.watch_now_btn, "method 'watchEventNow'");
+    target.eventName = Utils.findRequiredViewAsType(source, R.id.event_name_tv, "field 'eventName'", TextView.class);
+    target.eventImage = Utils.findRequiredViewAsType(source, R.id.event_image_iv, "field 'eventImage'", ImageView.class);
+    target.weighInTimes = Utils.findRequiredViewAsType(source, R.id.weighin_times, "field 'weighInTimes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.watch_now_btn, "method 'watchEventNow'");
     watchNowView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.watchEventNow();
       }
     });
-    view = c_2.a(source, R.id.leader, "method 'leaderBoard'");
+    view = Utils.findRequiredView(source, R.id.leader, "method 'leaderBoard'");
     leaderView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.leaderBoard(v);
       }
     });
-    view = c_2.a(source, R.id.watch_leader, "method 'leaderBoard'");
+    view = Utils.findRequiredView(source, R.id.watch_leader, "method 'leaderBoard'");
     watchLeaderView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.leaderBoard(v);
       }
     });
     // The list follows this id order. Visibility is set the same on all of them, so the order does
     // not change what is shown.
-    target.liveButtons = c_2.a(new View[]{
-        c_2.a(source, R.id.watch_now_btn, "field 'liveButtons'"),
-        c_2.a(source, R.id.watch_leader, "field 'liveButtons'"),
-        c_2.a(source, R.id.leader, "field 'liveButtons'"),
-        c_2.a(source, R.id.divider1, "field 'liveButtons'"),
-        c_2.a(source, R.id.divider2, "field 'liveButtons'")});
+    target.liveButtons = Utils.listOf(new View[]{
+        Utils.findRequiredView(source, R.id.watch_now_btn, "field 'liveButtons'"),
+        Utils.findRequiredView(source, R.id.watch_leader, "field 'liveButtons'"),
+        Utils.findRequiredView(source, R.id.leader, "field 'liveButtons'"),
+        Utils.findRequiredView(source, R.id.divider1, "field 'liveButtons'"),
+        Utils.findRequiredView(source, R.id.divider2, "field 'liveButtons'")});
   }
 
   @Override

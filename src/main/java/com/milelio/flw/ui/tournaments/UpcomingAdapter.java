@@ -15,7 +15,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.TournamentEvent;
 import com.milelio.flw.model.TournamentEvent2;
@@ -25,8 +25,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import org.a.a.e.a_2;
-import org.a.a.e.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Lists upcoming events. Live details are given separately through setDetails and are matched to
@@ -107,16 +107,16 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
 
             eventName.setText(this.event.getCircuitName() + " - " + this.event.getName());
             String logo = this.event.getImageUrl();
-            t.a(context).a(logo).a(eventImage);
+            Picasso.with(context).load(logo).into(eventImage);
 
             // weigh-in times
             StringBuilder sb = new StringBuilder();
             // Each weigh-in time is read in the first pattern, written in the second, and put on
             // its own line. trim removes the last newline.
-            b_2 parser = a_2.a("yyyy-MM-dd HH:mm:ss");
-            b_2 formatter = a_2.a("EEEE MMMM dd yyyy h:mm a");
+            DateTimeFormatter parser = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+            DateTimeFormatter formatter = DateTimeFormat.forPattern("EEEE MMMM dd yyyy h:mm a");
             for (String wt : this.event.getWeighinTimes()) {
-                sb.append(parser.b(wt).a(formatter));
+                sb.append(parser.parseDateTime(wt).toString(formatter));
                 sb.append("\n");
             }
             weighInTimes.setText(sb.toString().trim());
@@ -145,9 +145,9 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         }
 
 
-        @OnClick
+        @OnClick(R.id.watch_now_btn)
         void watchEventNow() {
-            TournamentEvent2 event = events.get(d());
+            TournamentEvent2 event = events.get(getAdapterPosition());
             String videoTitle = event.getCircuitName() + " - " + event.getName();
             String videoUrl = "https://" + detail.getStreamUrl();
             Log.d("UpcomingAdapter", videoUrl);
@@ -162,7 +162,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
          * Shared by leader and watch_leader. Only watch_leader passes a stream URL; leader passes
          * an empty string.
          */
-        @OnClick
+        @OnClick({R.id.leader, R.id.watch_leader})
         void leaderBoard(View view) {
             String videoUrl = "";
             if (view.getId() == R.id.watch_leader) {
@@ -183,7 +183,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
      */
     public void setDetails(List<TournamentEvent> details) {
         this.details = details;
-        c();
+        notifyDataSetChanged();
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
