@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.milelio.flw.api.CloudSearchHelper;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -32,7 +34,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -42,6 +46,9 @@ public final class StandInServer {
     private static final Gson GSON = new Gson();
 
     private final JsonObject seed;
+    /** The search service's signing settings, as they stood when the server started. */
+    private final String[] signing = {System.getProperty("flw.search.key", ""), System.getProperty("flw.search.secret", ""),
+            System.getProperty("flw.search.region", "us-east-1"), System.getProperty("flw.search.service", "cloudsearch")};
     /** 127.0.0.1 and the port: stands for "{host}" in the seed's URLs. */
     private String host;
 
@@ -92,12 +99,14 @@ public final class StandInServer {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/api/", api::handle);
+        server.createContext("/search/", api::handle);
         server.createContext("/img/", StandInServer::image);
         server.start();
 
         api.host = "127.0.0.1:" + server.getAddress().getPort();
         String base = "https://" + api.host + "/";
         System.setProperty("flw.api.url", base + "api/");
+        System.setProperty("flw.search.url", base + "search/");
         return base + "api/";
     }
 
@@ -105,13 +114,17 @@ public final class StandInServer {
         int code = 200;
         JsonElement answer;
         try {
-            String path = exchange.getRequestURI().getPath().substring("/api/".length());
+            String path = exchange.getRequestURI().getPath();
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             JsonElement body = null;
             if ("POST".equals(exchange.getRequestMethod())) {
                 body = GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
             }
-            answer = route(exchange.getRequestMethod(), path.split("/"), query, body);
+            if (path.equals("/search/2013-01-01/search")) {
+                answer = search(path, query, exchange.getRequestHeaders());
+            } else {
+                answer = route(exchange.getRequestMethod(), path.substring("/api/".length()).split("/"), query, body);
+            }
         } catch (Status status) {
             code = status.code;
             answer = error(status.getMessage());
@@ -220,6 +233,77 @@ public final class StandInServer {
             items.removeIf(item -> !value.equals(string(item, key)));
         }
         return items;
+    }
+
+    /**
+     * The search: 403 unless the Authorization is the signature of this very request; otherwise the
+     * documents of the fq content type whose title or names contain q, newest first, at most size.
+     */
+    private JsonObject search(String path, Map<String, String> query, Headers headers) {
+        TreeMap<String, String> signed = new TreeMap<>();
+        for (String name : new String[] {"q", "fq", "size", "sort"}) {
+            signed.put(name, query.getOrDefault(name, ""));
+        }
+        String expected = CloudSearchHelper.authorization(headers.getFirst("Host"), path, signed,
+                headers.getFirst("x-amz-date"), signing[0], signing[1], signing[2], signing[3]);
+        if (!expected.equals(headers.getFirst("Authorization"))) {
+            throw new Status(403, "signature does not match");
+        }
+        String type = signed.get("fq").replaceAll("^content_type:'(.*)'$", "$1");
+        String q = signed.get("q").toLowerCase(Locale.ROOT);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject document : documents()) {
+            JsonObject fields = document.getAsJsonObject("fields");
+            String text = (string(fields, "title") + " " + string(fields, "firstname") + " " + string(fields, "lastname"))
+                    .toLowerCase(Locale.ROOT);
+            if (type.equals(string(fields, "content_type")) && text.contains(q)) {
+                hits.add(document);
+            }
+        }
+        hits.sort(Comparator.comparing((JsonObject hit) -> string(hit.getAsJsonObject("fields"), "date")).reversed());
+        int size = Integer.parseInt(signed.get("size"));
+        return named("hits", named("hit", toArray(hits.subList(0, Math.min(size, hits.size())))));
+    }
+
+    /** The search documents of all five types, made from the seed: ids carry their type's prefix. */
+    private List<JsonObject> documents() {
+        List<JsonObject> documents = new ArrayList<>();
+        for (JsonObject article : list("articles")) {
+            documents.add(document("ART" + article.get("id"), "article", article, "headline", "date"));
+        }
+        for (JsonObject angler : list("anglers")) {
+            documents.add(document("ANG" + angler.get("id"), "angler", angler, null, "firstname", "lastname"));
+        }
+        for (JsonObject tournament : list("tournaments")) {
+            documents.add(document("TRN0" + tournament.get("Tournament_id"), "tournament", tournament, "name", "date"));
+        }
+        for (JsonObject photo : list("photos")) {
+            JsonObject image = document("IMG" + photo.get("id"), "image", photo, "gallery", "date");
+            image.getAsJsonObject("fields").addProperty("filepath", "/p" + photo.get("id") + ".jpg");
+            documents.add(image);
+        }
+        for (JsonObject video : list("videos")) {
+            JsonObject document = document("VID" + video.get("id"), "video", video, "title", "date");
+            document.getAsJsonObject("fields").addProperty("filepath", "media/" + string(video, "filename"));
+            documents.add(document);
+        }
+        return documents;
+    }
+
+    /** A document of the type, titled with the item's value under titleKey (if any), with the copied keys. */
+    private static JsonObject document(String id, String type, JsonObject item, String titleKey, String... copied) {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("content_type", type);
+        if (titleKey != null) {
+            fields.add("title", item.get(titleKey));
+        }
+        for (String key : copied) {
+            fields.add(key, item.get(key));
+        }
+        JsonObject document = new JsonObject();
+        document.addProperty("id", id);
+        document.add("fields", fields);
+        return document;
     }
 
     /** A circuit's anglers of the year, by points, highest first; those without points last. */

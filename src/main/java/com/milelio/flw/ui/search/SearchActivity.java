@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ap;
+import android.support.v7.widget.LinearSnapHelper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -27,9 +27,9 @@ import com.milelio.flw.api.CloudSearchHelper;
 import com.milelio.flw.api.CloudSearchService;
 import com.milelio.flw.model.SearchApi;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,10 +38,12 @@ import java.util.List;
 
 public class SearchActivity extends FlwActivity {
 
-  @BindView EditText searchEdit;
+  @BindView(R.id.search_edit) EditText searchEdit;
 
-  @BindViews List<RecyclerView> recyclerViews;
-  @BindViews List<TextView> textViews;
+  @BindViews({R.id.articles_rv, R.id.anglers_rv, R.id.photos_rv, R.id.tournaments_rv, R.id.videos_rv})
+  List<RecyclerView> recyclerViews;
+  @BindViews({R.id.articles_tv, R.id.anglers_tv, R.id.photos_tv, R.id.tournaments_tv, R.id.videos_tv})
+  List<TextView> textViews;
 
   HashMap<String, SearchApi.SearchResponse> resultsByType;
   ArrayList<String> searchTypes = new ArrayList<>(Arrays.asList("article", "angler", "image", "tournament", "video"));
@@ -80,10 +82,10 @@ public class SearchActivity extends FlwActivity {
     progressBar.setVisibility(View.VISIBLE);
     apiService.searchDocuments(searchText, query, "11", "date desc",
         CloudSearchHelper.currentAmzDate(), signature)
-        .a(new d_2<SearchApi.SearchResponse>() {
+        .enqueue(new Callback<SearchApi.SearchResponse>() {
           @Override
-          public void a(b_2<SearchApi.SearchResponse> call,
-              l<SearchApi.SearchResponse> response) {
+          public void onResponse(Call<SearchApi.SearchResponse> call,
+              Response<SearchApi.SearchResponse> response) {
             Log.i("SearchActivity", "Something went right.");
 
             // An unsuccessful response leaves any earlier results for this type in the map and on
@@ -91,7 +93,7 @@ public class SearchActivity extends FlwActivity {
             if (isSuccessful(response)) {
               // Each type has its own key, so the parallel callbacks can arrive in any order
               // without overwriting each other.
-              resultsByType.put(contentType, response.b());
+              resultsByType.put(contentType, response.body());
               showResults(contentType);
             }
 
@@ -99,7 +101,7 @@ public class SearchActivity extends FlwActivity {
           }
 
           @Override
-          public void a(b_2<SearchApi.SearchResponse> call, Throwable t) {
+          public void onFailure(Call<SearchApi.SearchResponse> call, Throwable t) {
             Log.e("SearchActivity", t.getLocalizedMessage());
             Log.i("SearchActivity", "Something went wrong.");
 
@@ -130,8 +132,8 @@ public class SearchActivity extends FlwActivity {
 
       // The fling listener is cleared before snapHelper is attached.
       recyclerView.setOnFlingListener(null);
-      ap snapHelper = new ap();
-      snapHelper.a(recyclerView);
+      LinearSnapHelper snapHelper = new LinearSnapHelper();
+      snapHelper.attachToRecyclerView(recyclerView);
     }
     SearchApi.SearchResponse results = resultsByType.get(type);
 
@@ -173,7 +175,7 @@ public class SearchActivity extends FlwActivity {
     // Replaces the empty default. The result is null when the extra is absent.
     searchType = getIntent().getStringExtra("searchType");
 
-    apiService = CloudSearchService.retrofit.a(CloudSearchService.class);
+    apiService = CloudSearchService.retrofit.create(CloudSearchService.class);
     // Created once per activity, so results stay in the map across searches.
     resultsByType = new HashMap<>();
 

@@ -33,7 +33,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     if (results == null) {
       return 0;
     }
-    int resultCount = results.hits.hitList.size();
+    int resultCount = results.hits.hit.size();
     if (maxItems <= resultCount) {
       return maxItems != 0 ? maxItems : resultCount;
     } else {
@@ -73,12 +73,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     if (rowType == R.layout.search_list_item || rowType == R.layout.search_share_list_item) {
       // SearchShareViewHolder extends SearchViewHolder, so this cast holds for both layouts.
       SearchViewHolder searchHolder = (SearchViewHolder)holder;
-      searchHolder.bind(results.hits.hitList.get(position));
+      searchHolder.bind(results.hits.hit.get(position));
     } else if (rowType == R.layout.search_list_more) {
       SeeAllViewHolder allHolder = (SeeAllViewHolder)holder;
       allHolder.setSearchText(searchText);
       // The "see all" row still binds a hit, only to take its content type.
-      allHolder.bind(results.hits.hitList.get(position));
+      allHolder.bind(results.hits.hit.get(position));
     }
   }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.R;
 import com.milelio.flw.model.SearchApi;
 import com.milelio.flw.ui.anglers.AnglerDetailActivity;
@@ -23,8 +23,8 @@ import com.milelio.flw.ui.tournaments.TournamentSearchDetailActivity;
 
 public class SearchViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView TextView title;
-  @BindView ImageView imageView;
+  @BindView(R.id.search_title) TextView title;
+  @BindView(R.id.search_image) ImageView imageView;
 
   SearchApi.SearchHit item;
 
@@ -72,8 +72,8 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
     if (item.fields.filePath != null) {
       imageUrl = "http://images.anglerapp.example/images" + item.fields.filePath;
     }
-    if (item.fields.imagePath != null) {
-      imageUrl = "http://images.anglerapp.example/" + item.fields.imagePath;
+    if (item.fields.thumbnail != null) {
+      imageUrl = "http://images.anglerapp.example/" + item.fields.thumbnail;
     }
     if (imageUrl == null && item.fields.contentType.equals("angler")) {
       imageUrl = "http://www.anglerapp.example/assets/images/placeholders/angler-headshot.png";
@@ -83,16 +83,16 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
       imageView.setImageResource(R.drawable.flw_fb_logo);
     }
     if (imageUrl != null) {
-      t.a(imageView.getContext())
-          .a(imageUrl)
-          .a(imageView);
+      Picasso.with(imageView.getContext())
+          .load(imageUrl)
+          .into(imageView);
     }
   }
 
   /**
    * Each content type opens a different screen. An unknown type does nothing when clicked.
    */
-  @OnClick public void viewDetails(View view) {
+  @OnClick(R.id.search_image) public void viewDetails(View view) {
     String type = item.fields.contentType;
     if (type.equals("article")) {
       DetailActivity.startFromArticleId(view.getContext(), item.id);

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.R;
 
@@ -19,14 +19,14 @@ public class SearchViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.b(source, R.id.search_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.search_title, "field 'title'", TextView.class);
     // The same view is both the imageView field and the click target, so tapping the image opens
     // details.
-    view = c_2.a(source, R.id.search_image, "field 'imageView' and method 'viewDetails'");
-    target.imageView = c_2.c(view, R.id.search_image, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_image, "field 'imageView' and method 'viewDetails'");
+    target.imageView = Utils.castView(view, R.id.search_image, "field 'imageView'", ImageView.class);
     searchImageView = view;
-    searchImageView.setOnClickListener(new a_2() {
-      @Override public void a(View clickedView) {
+    searchImageView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.viewDetails(clickedView);
       }
     });

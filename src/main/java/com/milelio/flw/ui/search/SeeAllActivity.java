@@ -17,13 +17,13 @@ import com.milelio.flw.api.CloudSearchHelper;
 import com.milelio.flw.api.CloudSearchService;
 import com.milelio.flw.model.SearchApi;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SeeAllActivity extends FlwActivity {
 
-  @BindView RecyclerView recyclerView;
+  @BindView(R.id.recyclerView) RecyclerView recyclerView;
 
   String contentType;
   String searchText;
@@ -60,27 +60,27 @@ public class SeeAllActivity extends FlwActivity {
     // null one throws before that.
     getSupportActionBar().setTitle(String.format("All %s%ss",
         contentType.substring(0, 1).toUpperCase(), contentType.substring(1)));
-    apiService = CloudSearchService.retrofit.a(CloudSearchService.class);
+    apiService = CloudSearchService.retrofit.create(CloudSearchService.class);
     String query = "content_type:'" + contentType + "'";
     // Asks for up to 100 results. The size and query here must match what is sent in the request
     // below.
     String signature = CloudSearchHelper.search(query, searchText, "100");
     apiService.searchDocuments(searchText, query, "100", "date desc",
         CloudSearchHelper.currentAmzDate(), signature)
-        .a(new d_2<SearchApi.SearchResponse>() {
+        .enqueue(new Callback<SearchApi.SearchResponse>() {
           @Override
-          public void a(b_2<SearchApi.SearchResponse> call,
-              l<SearchApi.SearchResponse> response) {
+          public void onResponse(Call<SearchApi.SearchResponse> call,
+              Response<SearchApi.SearchResponse> response) {
             Log.i("SeeAllActivity", "Something went right.");
 
             // An unsuccessful response leaves the list empty, and no error is shown on screen.
             if (isSuccessful(response)) {
-              showResults(response.b());
+              showResults(response.body());
             }
           }
 
           @Override
-          public void a(b_2<SearchApi.SearchResponse> call, Throwable t) {
+          public void onFailure(Call<SearchApi.SearchResponse> call, Throwable t) {
             Log.e("SeeAllActivity", t.getLocalizedMessage());
             Log.i("SeeAllActivity", "Something went wrong.");
           }

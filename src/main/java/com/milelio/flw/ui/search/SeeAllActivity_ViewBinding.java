@@ -3,7 +3,7 @@ package com.milelio.flw.ui.search;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -19,6 +19,6 @@ public class SeeAllActivity_ViewBinding extends FlwActivity_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 }

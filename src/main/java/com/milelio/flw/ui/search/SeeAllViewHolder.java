@@ -8,11 +8,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.milelio.flw.R;
 import com.milelio.flw.model.SearchApi;
 
 public class SeeAllViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView TextView title;
+  @BindView(R.id.search_title) TextView title;
 
   private String contentType = "";
   private String searchText = "";
@@ -38,7 +39,7 @@ public class SeeAllViewHolder extends RecyclerView.ViewHolder {
     this. searchText = searchText;
   }
 
-  @OnClick public void seeAll(View view) {
+  @OnClick(R.id.search_title) public void seeAll(View view) {
     SeeAllActivity.start(view.getContext(), contentType, searchText);
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.R;
 
@@ -19,11 +19,11 @@ public class SeeAllViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // The title view itself is the click target, so a tap anywhere on it opens the full list.
-    view = c_2.a(source, R.id.search_title, "field 'title' and method 'seeAll'");
-    target.title = c_2.c(view, R.id.search_title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_title, "field 'title' and method 'seeAll'");
+    target.title = Utils.castView(view, R.id.search_title, "field 'title'", TextView.class);
     searchTitleView = view;
-    searchTitleView.setOnClickListener(new a_2() {
-      @Override public void a(View clickedView) {
+    searchTitleView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clickedView) {
         target.seeAll(clickedView);
       }
     });

@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 import com.milelio.flw.FlwActivity;
 import com.milelio.flw.R;
 import com.milelio.flw.model.SearchApi;
-import com.google.a.f;
+import com.google.gson.Gson;
 
 /**
  * Shows a search hit's name, date and image. Two buttons open the full details or the results for
@@ -34,7 +34,7 @@ public class TournamentSearchDetailActivity extends FlwActivity {
   public static void start(Context context, SearchApi.SearchHit searchHit) {
     Intent intent = new Intent(context, TournamentSearchDetailActivity.class);
     // The hit is passed along as JSON
-    intent.putExtra("hit", (new f()).a(searchHit));
+    intent.putExtra("hit", (new Gson()).toJson(searchHit));
     context.startActivity(intent);
   }
 
@@ -44,29 +44,29 @@ public class TournamentSearchDetailActivity extends FlwActivity {
     setContentView(R.layout.activity_tournament_search_detail);
     ButterKnife.bind(this);
 
-    a(toolbar);
+    setSupportActionBar(toolbar);
     // The hit is rebuilt from the "hit" JSON string that start() puts in the intent.
-    searchHit = (new f()).a(getIntent().getStringExtra("hit"), SearchApi.SearchHit.class);
+    searchHit = (new Gson()).fromJson(getIntent().getStringExtra("hit"), SearchApi.SearchHit.class);
 
-    g().a(true);
-    g().a(searchHit.fields.name);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(searchHit.fields.title);
 
     dateTextView.setText(searchHit.fields.date);
 
     String image = null;
-    if(searchHit.fields.image != null) {
+    if(searchHit.fields.filePath != null) {
       // The image path is appended with no separator, so it must carry its own leading slash.
-      image = "http://images.tournaments.example/images" + searchHit.fields.image;
+      image = "http://images.tournaments.example/images" + searchHit.fields.filePath;
     }
 
     // The logo fallback is used only for hits of type "tournament". Other types without an image
     // keep the layout's default.
-    if(image == null && searchHit.fields.type.equals("tournament")) {
+    if(image == null && searchHit.fields.contentType.equals("tournament")) {
       imageView.setImageResource(R.drawable.flw_fb_logo);
     }
 
     if(image != null) {
-      t.a(imageView.getContext()).a(image).a(imageView);
+      Picasso.with(imageView.getContext()).load(image).into(imageView);
     }
   }
 

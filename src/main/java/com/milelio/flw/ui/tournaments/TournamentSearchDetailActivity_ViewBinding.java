@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.milelio.flw.FlwActivity_ViewBinding;
 import com.milelio.flw.R;
@@ -26,23 +26,23 @@ public class TournamentSearchDetailActivity_ViewBinding extends FlwActivity_View
     View view;
     this.target = target;
 
-    target.imageView = c_2.b(source, R.id.tournament_image, "field 'imageView'", ImageView.class);
-    target.dateTextView = c_2.b(source, R.id.tournament_date, "field 'dateTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.tournament_image, "field 'imageView'", ImageView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.tournament_date, "field 'dateTextView'", TextView.class);
     // Each clickable view is kept in a field, and each forwards its click to the handler named in
     // the message string.
-    view = c_2.a(source, R.id.tournament_results, "method 'tournamentResults'");
+    view = Utils.findRequiredView(source, R.id.tournament_results, "method 'tournamentResults'");
     resultsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.tournamentResults(clicked);
       }
     });
-    view = c_2.a(source, R.id.tournament_details, "method 'tournamentDetails'");
+    view = Utils.findRequiredView(source, R.id.tournament_details, "method 'tournamentDetails'");
     detailsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.tournamentDetails(clicked);
       }
     });
