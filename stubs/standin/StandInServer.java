@@ -1,6 +1,7 @@
-// Stand-in for the app's web API (it cannot be had here): a small HTTPS server on 127.0.0.1 that
-// computes each answer from the request and the seed data in seed.json. Started in the JVM that
-// runs the app (tests, start example); it points the app's setting flw.api.url at itself.
+// Stand-in for the app's web API and its search service (neither can be had here): a small HTTPS
+// server on 127.0.0.1 that computes each answer from the request and the seed data in seed.json.
+// Started in the JVM that runs the app (tests, start example); it points the app's settings
+// flw.api.url and flw.search.url at itself.
 package standin;
 
 import com.google.gson.Gson;
