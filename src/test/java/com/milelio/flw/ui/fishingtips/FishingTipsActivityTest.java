@@ -3,6 +3,7 @@ package com.milelio.flw.ui.fishingtips;
 import static com.milelio.flw.TestSupport.row;
 import static com.milelio.flw.TestSupport.text;
 import static com.milelio.flw.TestSupport.waitForRows;
+import static com.milelio.flw.TestSupport.launch;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -13,17 +14,14 @@ import com.milelio.flw.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FishingTipsActivityTest {
     @Test
     public void listsOnlyTipsAndPagesOnScroll() {
         TestSupport.startServer();
-        FishingTipsActivity activity = Robolectric.buildActivity(FishingTipsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FishingTipsActivity.class)).setup().get();
+        FishingTipsActivity activity = launch(FishingTipsActivity.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.fishing_tips_rv);
 
         waitForRows(list, 20);

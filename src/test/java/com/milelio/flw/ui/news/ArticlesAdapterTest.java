@@ -3,8 +3,8 @@ package com.milelio.flw.ui.news;
 import static com.milelio.flw.TestSupport.click;
 import static com.milelio.flw.TestSupport.row;
 import static com.milelio.flw.TestSupport.text;
+import static com.milelio.flw.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +42,7 @@ public class ArticlesAdapterTest {
         assertEquals("See All", text(row(list, 4), R.id.search_title));
 
         click(row(list, 4).findViewById(R.id.search_title));
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = nextStarted(activity);
         assertEquals(NewsActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.milelio.flw.ui.news;
 
 import static com.milelio.flw.TestSupport.waitUntil;
+import static com.milelio.flw.TestSupport.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +17,7 @@ import com.milelio.flw.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
@@ -28,8 +27,7 @@ public class DetailActivityTest {
     }
 
     private DetailActivity open(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", id);
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        DetailActivity activity = launch(DetailActivity.class, new Intent().putExtra("id", id));
         View progress = activity.findViewById(R.id.progress_bar);
         waitUntil(() -> progress.getVisibility() == View.GONE);
         return activity;

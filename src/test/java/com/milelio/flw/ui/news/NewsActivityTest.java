@@ -4,8 +4,9 @@ import static com.milelio.flw.TestSupport.click;
 import static com.milelio.flw.TestSupport.row;
 import static com.milelio.flw.TestSupport.text;
 import static com.milelio.flw.TestSupport.waitForRows;
+import static com.milelio.flw.TestSupport.launch;
+import static com.milelio.flw.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -17,9 +18,7 @@ import com.milelio.flw.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
@@ -29,8 +28,7 @@ public class NewsActivityTest {
     @Before
     public void startNews() {
         TestSupport.startServer();
-        activity = Robolectric.buildActivity(NewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class)).setup().get();
+        activity = launch(NewsActivity.class, new Intent());
         list = activity.findViewById(R.id.news_rv);
         waitForRows(list, 20);
     }
@@ -51,7 +49,7 @@ public class NewsActivityTest {
     public void headlineOpensTheArticle() {
         click(row(list, 1).findViewById(R.id.news_title_tv));
 
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = nextStarted(activity);
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(4101, opened.getIntExtra("id", 0));
     }
@@ -60,7 +58,7 @@ public class NewsActivityTest {
     public void shareSendsHeadlineAndSeo() {
         click(row(list, 0).findViewById(R.id.share_news_ib));
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = nextStarted(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

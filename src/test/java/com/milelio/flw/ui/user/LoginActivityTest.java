@@ -3,10 +3,11 @@ package com.milelio.flw.ui.user;
 import static com.milelio.flw.TestSupport.click;
 import static com.milelio.flw.TestSupport.snackbarText;
 import static com.milelio.flw.TestSupport.waitUntil;
+import static com.milelio.flw.TestSupport.launch;
+import static com.milelio.flw.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.milelio.flw.model.UserPrefs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,8 +32,7 @@ public class LoginActivityTest {
     }
 
     private LoginActivity start() {
-        return Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        return launch(LoginActivity.class, new Intent());
     }
 
     private LoginActivity logIn(String user, String password) {
@@ -102,13 +101,13 @@ public class LoginActivityTest {
         LoginActivity activity = start();
 
         click(activity.findViewById(R.id.create_account));
-        Intent tab = shadowOf(activity).getNextStartedActivity();
+        Intent tab = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://www.tournament.example/auth/register", tab.getDataString());
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
 
         click(activity.findViewById(R.id.forgot_password));
         assertEquals("https://www.tournament.example/password/email",
-                shadowOf(activity).getNextStartedActivity().getDataString());
+                nextStarted(activity).getDataString());
     }
 }
