@@ -370,15 +370,7 @@ public final class StandInServer {
 
     /** One tournament's details, with empty venue lists where it has none, and its live feed urls. */
     private JsonObject tournament(int id) {
-        JsonObject tournament = null;
-        for (JsonObject candidate : list("tournaments")) {
-            if (candidate.get("Tournament_id").getAsInt() == id) {
-                tournament = candidate;
-            }
-        }
-        if (tournament == null) {
-            throw new Status(404, "tournament " + id + " not found");
-        }
+        JsonObject tournament = byId("tournaments", "Tournament_id", id);
         for (String venues : new String[] {"takeoffs", "weighins", "marinas", "housing", "hosts"}) {
             if (!tournament.has(venues)) {
                 tournament.add(venues, new JsonArray());
@@ -542,8 +534,13 @@ public final class StandInServer {
     }
 
     private JsonObject byId(String key, int id) {
+        return byId(key, "id", id);
+    }
+
+    /** A copy of the seed object under the key whose idKey is the id; 404 when there is none. */
+    private JsonObject byId(String key, String idKey, int id) {
         for (JsonObject object : list(key)) {
-            if (object.get("id").getAsInt() == id) {
+            if (object.get(idKey).getAsInt() == id) {
                 return object;
             }
         }
