@@ -92,6 +92,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         public void onClick(View view) {
             Context context = view.getContext();
             String mode = modeOf(items.get(getAdapterPosition()).titleRes);
+            userPrefs = UserPrefs.load(context); // the login state at the moment of the tap
             if (mode != null) {
                 context.getSharedPreferences("flw_preferences", Context.MODE_PRIVATE).edit()
                         .putString("which_one", mode).apply();

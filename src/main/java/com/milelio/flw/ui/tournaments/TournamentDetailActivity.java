@@ -217,7 +217,7 @@ public class TournamentDetailActivity extends FlwActivity {
     // With more than one day the range shows the year once, after the end date. One day or fewer
     // shows a single date.
     if(numberOfDays > 1) {
-      DateTime endDate = new DateTime(startDate).plusDays(numberOfDays);
+      DateTime endDate = new DateTime(startDate).plusDays(numberOfDays - 1);
       dateStr = startDate.toString("MM") + "/" + startDate.toString("dd") + " - " + endDate.toString("MM") + "/" + endDate.toString("dd") + "/" + endDate.getYear();
     } else {
       dateStr = startDate.toString("MM") + "/" + startDate.toString("dd") + "/" + startDate.getYear();

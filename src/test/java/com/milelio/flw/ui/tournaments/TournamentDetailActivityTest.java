@@ -52,7 +52,7 @@ public class TournamentDetailActivityTest {
 
         assertEquals("Opener", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         assertEquals("Pro Circuit", text(activity, R.id.tournament_name));
-        assertEquals("03/16 - 03/19/" + YEAR, text(activity, R.id.tournament_date));
+        assertEquals("03/16 - 03/18/" + YEAR, text(activity, R.id.tournament_date));
         assertEquals("Days 1, 2 & 3 at 06:30 AM", text(activity, R.id.takeoff_days));
         String weekday = LocalDate.of(YEAR, 3, 15).format(DateTimeFormatter.ofPattern("EEEE", Locale.US));
         assertEquals(weekday + ", March 15 " + YEAR + " 05:00 PM - 06:30 PM", text(activity, R.id.meeting_days));

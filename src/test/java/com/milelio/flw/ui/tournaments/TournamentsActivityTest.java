@@ -13,12 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.milelio.flw.R;
 import com.milelio.flw.TestSupport;
-import com.milelio.flw.model.UserPrefs;
 import com.milelio.flw.ui.user.LoginActivity;
 
 import org.junit.Before;
@@ -73,18 +73,20 @@ public class TournamentsActivityTest {
                     .getString("which_one", null));
         }
         assertEquals(titles[4], text(row(menu, 4), R.id.home_title_tv));
-        click(row(menu, 4));
-        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test
-    public void liveRowOpensLiveEventsForALoggedInUser() {
-        UserPrefs prefs = UserPrefs.load(activity);
-        prefs.profile.email = "jordan.lee@mail.example";
-        prefs.save(activity);
-        TournamentsActivity again = launch(TournamentsActivity.class, new Intent());
+    public void liveRowOpensLiveEventsOnceTheUserLogsInFromIt() {
+        click(row(menu, 4));
+        Intent opened = nextStarted(activity);
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        LoginActivity login = launch(LoginActivity.class, opened);
+        ((EditText) login.findViewById(R.id.user_name)).setText("angler1");
+        ((EditText) login.findViewById(R.id.pwd)).setText("bass-2017");
+        click(login.findViewById(R.id.login));
+        waitUntil(login::isFinishing);
 
-        click(row((RecyclerView) again.findViewById(R.id.recyclerView), 4));
-        assertEquals(LiveActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        click(row(menu, 4));
+        assertEquals(LiveActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 }
