@@ -1,7 +1,8 @@
 // Stand-in for the app's web API and its search service (neither can be had here): a small HTTPS
 // server on 127.0.0.1 that computes each answer from the request and the seed data in seed.json.
 // Started in the JVM that runs the app (tests, start example); it points the app's settings
-// flw.api.url and flw.search.url at itself.
+// flw.api.url and flw.search.url at itself, and the JVM's plain-HTTP proxy at its image listener,
+// so that images on the outside hosts the app names load from here too.
 package standin;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import com.milelio.flw.api.CloudSearchHelper;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -69,7 +71,8 @@ public final class StandInServer {
 
     /**
      * Starts the server once per JVM (port: setting flw.stub.port, 0 for any free one) and sets
-     * flw.api.url to it. Returns that URL.
+     * flw.api.url to it; starts the image proxy on a free port and sets http.proxyHost and
+     * http.proxyPort to it. Returns that URL.
      */
     public static synchronized String start() throws Exception {
         String running = System.getProperty("flw.api.url");
@@ -103,6 +106,13 @@ public final class StandInServer {
         server.createContext("/search/", api::handle);
         server.createContext("/img/", StandInServer::image);
         server.start();
+
+        // Plain-HTTP requests (only images reach outside hosts) come here through the JVM's proxy settings
+        HttpServer images = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        images.createContext("/", StandInServer::image);
+        images.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(images.getAddress().getPort()));
 
         api.host = "127.0.0.1:" + server.getAddress().getPort();
         String base = "https://" + api.host + "/";
@@ -152,8 +162,9 @@ public final class StandInServer {
                 return data(page(newestFirst(articles(query.get("type"))), query));
             case "GET articles/{id}":
                 return data(byId("articles", Integer.parseInt(path[1])));
-            case "GET videos":
-                return data(page(newestFirst(where(list("videos"), "channel", query.get("channel"))), query));
+            case "GET videos": // channel 0 is no channel: the videos of all of them
+                String channel = "0".equals(query.get("channel")) ? null : query.get("channel");
+                return data(page(newestFirst(where(list("videos"), "channel", channel)), query));
             case "GET images":
                 return data(page(photos(query), query));
             case "GET galleries":
@@ -270,7 +281,9 @@ public final class StandInServer {
     private List<JsonObject> documents() {
         List<JsonObject> documents = new ArrayList<>();
         for (JsonObject article : list("articles")) {
-            documents.add(document("ART" + article.get("id"), "article", article, "headline", "date"));
+            JsonObject document = document("ART" + article.get("id"), "article", article, "headline", "date");
+            document.getAsJsonObject("fields").addProperty("thumbnail", string(article, "image_url").replace("{host}/", ""));
+            documents.add(document);
         }
         for (JsonObject angler : list("anglers")) {
             documents.add(document("ANG" + angler.get("id"), "angler", angler, null, "firstname", "lastname"));
@@ -286,6 +299,7 @@ public final class StandInServer {
         for (JsonObject video : list("videos")) {
             JsonObject document = document("VID" + video.get("id"), "video", video, "title", "date");
             document.getAsJsonObject("fields").addProperty("filepath", "media/" + string(video, "filename"));
+            document.getAsJsonObject("fields").addProperty("thumbnail", string(video, "videothumbnail").replace("{host}/", ""));
             documents.add(document);
         }
         return documents;
@@ -329,9 +343,13 @@ public final class StandInServer {
         return anglers;
     }
 
-    /** The angler's summary, the articles, photos and videos that name the angler, and results by division. */
+    /**
+     * The angler's summary (its image_url a full https URL), the articles, photos and videos that
+     * name the angler, and results by division.
+     */
     private JsonObject anglerFeed(JsonObject angler) {
         int id = angler.get("id").getAsInt();
+        angler.addProperty("image_url", "https://" + string(angler, "image_url"));
         JsonObject feed = new JsonObject();
         feed.add("summary", angler);
         feed.add("articles", data(toArray(naming(articles(null), id))));

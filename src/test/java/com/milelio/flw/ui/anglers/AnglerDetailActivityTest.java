@@ -1,10 +1,12 @@
 package com.milelio.flw.ui.anglers;
 
+import static com.milelio.flw.TestSupport.bitmapWidth;
 import static com.milelio.flw.TestSupport.click;
 import static com.milelio.flw.TestSupport.launch;
 import static com.milelio.flw.TestSupport.nextStarted;
 import static com.milelio.flw.TestSupport.row;
 import static com.milelio.flw.TestSupport.text;
+import static com.milelio.flw.TestSupport.waitForRows;
 import static com.milelio.flw.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import com.milelio.flw.R;
 import com.milelio.flw.TestSupport;
+import com.milelio.flw.ui.media.VideosActivity;
 import com.milelio.flw.ui.news.DetailActivity;
 
 import org.junit.Before;
@@ -46,14 +49,20 @@ public class AnglerDetailActivityTest {
         assertEquals("Jordan Rivers", ((TextView) activity.findViewById(R.id.angler_name)).getText().toString());
         assertEquals("Okeechobee, FL", ((TextView) activity.findViewById(R.id.angler_city_state)).getText().toString());
         assertEquals("Jordan Rivers", activity.getSupportActionBar().getTitle());
+        assertEquals(64, bitmapWidth(activity.findViewById(R.id.angler_image)));
         assertEquals("Career Earnings: $1,254,300\n\nCareer Tournament Wins: 4\n\nCareer Top 10 Finishes: 22\n\n"
                         + "Total Events Fished: 96\n\nCup Appearances: 7\n\nYears as XYZ Tour Pro: 9",
                 ((TextView) activity.findViewById(R.id.angler_stats)).getText().toString());
-        for (int id : new int[] {R.id.articles_rv, R.id.photos_rv, R.id.videos_rv}) {
+        for (int id : new int[] {R.id.articles_rv, R.id.photos_rv}) {
             RecyclerView carousel = activity.findViewById(id);
             assertEquals(View.VISIBLE, carousel.getVisibility());
             assertEquals(2, carousel.getAdapter().getItemCount());
         }
+        RecyclerView videos = activity.findViewById(R.id.videos_rv);
+        assertEquals(5, videos.getAdapter().getItemCount());
+        click(row(videos, 4).findViewById(R.id.search_title));
+        VideosActivity allVideos = launch(VideosActivity.class, nextStarted(activity));
+        waitForRows((RecyclerView) allVideos.findViewById(R.id.videos_rv), 10);
 
         RecyclerView results = activity.findViewById(R.id.results_rv);
         assertEquals(3, results.getAdapter().getItemCount());

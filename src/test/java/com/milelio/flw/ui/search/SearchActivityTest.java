@@ -1,5 +1,6 @@
 package com.milelio.flw.ui.search;
 
+import static com.milelio.flw.TestSupport.bitmapWidth;
 import static com.milelio.flw.TestSupport.click;
 import static com.milelio.flw.TestSupport.launch;
 import static com.milelio.flw.TestSupport.nextStarted;
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.milelio.flw.R;
 import com.milelio.flw.TestSupport;
@@ -62,6 +64,7 @@ public class SearchActivityTest {
         assertEquals(6, ((RecyclerView) activity.findViewById(R.id.tournaments_rv)).getAdapter().getItemCount());
         assertEquals(11, articles.getAdapter().getItemCount());
         assertEquals("Leaders pull away on day two at Lake Okeechobee", text(row(articles, 0), R.id.search_title));
+        assertEquals(64, bitmapWidth(row(articles, 0).findViewById(R.id.search_image)));
         assertEquals("See All Articles", text(row(articles, 10), R.id.search_title));
 
         click(row(articles, 10).findViewById(R.id.search_title));
@@ -97,6 +100,7 @@ public class SearchActivityTest {
         assertEquals(2001, opened[1].getIntExtra("id", 0));
         assertEquals(PhotoActivity.class.getName(), opened[2].getComponent().getClassName());
         assertEquals("http://images.anglerapp.example/images/p801.jpg", opened[2].getStringExtra("url"));
+        assertEquals(64, bitmapWidth((ImageView) launch(PhotoActivity.class, opened[2]).findViewById(R.id.photo_iv)));
         assertEquals(TournamentSearchDetailActivity.class.getName(), opened[3].getComponent().getClassName());
         assertEquals(VideoActivity.class.getName(), opened[4].getComponent().getClassName());
         assertEquals("http://videos.anglerapp.example/media/v501.m3u8", opened[4].getStringExtra("video_url"));
