@@ -17,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.milelio.flw.R;
 import com.milelio.flw.TestSupport;
@@ -100,7 +99,7 @@ public class SearchActivityTest {
         assertEquals(2001, opened[1].getIntExtra("id", 0));
         assertEquals(PhotoActivity.class.getName(), opened[2].getComponent().getClassName());
         assertEquals("http://images.anglerapp.example/images/p801.jpg", opened[2].getStringExtra("url"));
-        assertEquals(64, bitmapWidth((ImageView) launch(PhotoActivity.class, opened[2]).findViewById(R.id.photo_iv)));
+        assertEquals(64, bitmapWidth(launch(PhotoActivity.class, opened[2]).findViewById(R.id.photo_iv)));
         assertEquals(TournamentSearchDetailActivity.class.getName(), opened[3].getComponent().getClassName());
         assertEquals(VideoActivity.class.getName(), opened[4].getComponent().getClassName());
         assertEquals("http://videos.anglerapp.example/media/v501.m3u8", opened[4].getStringExtra("video_url"));

@@ -13,13 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.milelio.flw.R;
 import com.milelio.flw.TestSupport;
 import com.milelio.flw.ui.user.LoginActivity;
+import com.milelio.flw.ui.user.LoginActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,10 +80,7 @@ public class TournamentsActivityTest {
         click(row(menu, 4));
         Intent opened = nextStarted(activity);
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
-        LoginActivity login = launch(LoginActivity.class, opened);
-        ((EditText) login.findViewById(R.id.user_name)).setText("angler1");
-        ((EditText) login.findViewById(R.id.pwd)).setText("bass-2017");
-        click(login.findViewById(R.id.login));
+        LoginActivity login = LoginActivityTest.logIn(opened, "angler1", "bass-2017");
         waitUntil(login::isFinishing);
 
         click(row(menu, 4));

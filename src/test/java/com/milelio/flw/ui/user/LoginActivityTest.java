@@ -35,8 +35,9 @@ public class LoginActivityTest {
         return launch(LoginActivity.class, new Intent());
     }
 
-    private LoginActivity logIn(String user, String password) {
-        LoginActivity activity = start();
+    /** Starts the login screen by the intent and submits the user name and password. */
+    public static LoginActivity logIn(Intent intent, String user, String password) {
+        LoginActivity activity = launch(LoginActivity.class, intent);
         ((EditText) activity.findViewById(R.id.user_name)).setText(user);
         ((EditText) activity.findViewById(R.id.pwd)).setText(password);
         click(activity.findViewById(R.id.login));
@@ -45,7 +46,7 @@ public class LoginActivityTest {
 
     @Test
     public void rightLoginSavesProfileAndCloses() {
-        LoginActivity activity = logIn("angler1", "bass-2017");
+        LoginActivity activity = logIn(new Intent(), "angler1", "bass-2017");
         waitUntil(activity::isFinishing);
 
         UserPrefs stored = UserPrefs.load(activity);
@@ -58,7 +59,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsLoginFailedAndKeepsForm() {
-        LoginActivity activity = logIn("angler1", "pike");
+        LoginActivity activity = logIn(new Intent(), "angler1", "pike");
         View progress = activity.findViewById(R.id.progress_bar);
         waitUntil(() -> progress.getVisibility() == View.GONE);
 
@@ -70,7 +71,7 @@ public class LoginActivityTest {
 
     @Test
     public void emptyFieldIsRejectedWithoutRequest() {
-        LoginActivity activity = logIn("angler1", "");
+        LoginActivity activity = logIn(new Intent(), "angler1", "");
 
         assertEquals("Missing username or password", snackbarText(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
