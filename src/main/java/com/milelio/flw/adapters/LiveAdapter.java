@@ -35,6 +35,10 @@ public class LiveAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<TournamentEvent2> events;
 
+    public LiveAdapter(Context context, List<TournamentEvent2> events) {
+        this.context = context;
+        this.events = events;
+    }
 
     @Override
     public int getItemCount() {
@@ -75,6 +79,7 @@ public class LiveAdapter extends RecyclerView.Adapter {
         if (today.after(start) && today.before(end)) {
             holder.watchEvent.setText("Watch Now");
             holder.watchEvent.setEnabled(true);
+            holder.watchEvent.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         } else if (today.before(start)) {
 
             org.joda.time.DateTime dt1 = new org.joda.time.DateTime();

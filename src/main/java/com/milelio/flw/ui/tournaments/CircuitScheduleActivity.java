@@ -101,7 +101,7 @@ public class CircuitScheduleActivity extends FlwActivity {
 
             @Override
             public void onFailure(Call<TournamentsResponse> call, Throwable t) {
-                Log.e("DivisionTournament", t.getLocalizedMessage());
+                Log.e("DivisionTournament", t.toString());
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.milelio.flw.ui.tournaments;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +46,7 @@ import java.util.List;
 
 /**
  * Live leaderboard for one tournament. It fetches the feed URLs once, then reloads the pro and
- * co-angler lists on a timer until paused. A video shows above when one is passed.
+ * co-angler lists on a timer while the screen is resumed. A video shows above when one is passed.
  */
 public class LeaderboardActivity extends FlwActivity {
 
@@ -287,14 +288,17 @@ public class LeaderboardActivity extends FlwActivity {
 
                 UrlsResponse urlsResponse = response.body();
                 info = urlsResponse.getUrlData();
-                // Loading and the refresh timer start only here, after info has been set.
-                refreshResults();
-                scheduleRefresh();
+                // Loading and the refresh timer start only after info has been set: here, or in
+                // onResume when the answer came while the screen was paused.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    refreshResults();
+                    scheduleRefresh();
+                }
             }
 
             @Override
             public void onFailure(Call<UrlsResponse> call, Throwable t) {
-
+                empty.setVisibility(View.VISIBLE);
             }
         });
 
@@ -317,7 +321,23 @@ public class LeaderboardActivity extends FlwActivity {
     }
 
     /**
-     * Stops the refresh chain together with the player.
+     * Loads the feeds and starts the refresh chain and the player again after onPause stopped them.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (info != null) {
+            refreshResults();
+            scheduleRefresh();
+        }
+        String videoUrl = getIntent().getExtras().getString("video_url", "");
+        if (player == null && !videoUrl.isEmpty()) {
+            preparePlayer(videoUrl);
+        }
+    }
+
+    /**
+     * Stops the refresh chain together with the player; onResume starts both again.
      */
     @Override
     protected void onPause() {

@@ -47,16 +47,18 @@ public class LiveActivity extends FlwActivity {
         api.getLiveEvents(date, authToken).enqueue(new Callback<EventsResponse>() {
             @Override
             public void onResponse(Call<EventsResponse> call, Response<EventsResponse> response) {
-                EventList eventList = response.body().getEventList();
-                UpcomingAdapter upcomingAdapter = (UpcomingAdapter) upcomingEvents.getAdapter();
-                upcomingAdapter.setDetails(eventList.getTournamentEvents());
+                if (isSuccessful(response)) {
+                    EventList eventList = response.body().getEventList();
+                    UpcomingAdapter upcomingAdapter = (UpcomingAdapter) upcomingEvents.getAdapter();
+                    upcomingAdapter.setDetails(eventList.getTournamentEvents());
+                }
 
                 progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(Call<EventsResponse> call, Throwable t) {
-                Log.i("LiveActivity", t.getLocalizedMessage());
+                Log.i("LiveActivity", t.toString());
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -106,7 +108,7 @@ public class LiveActivity extends FlwActivity {
 
             @Override
             public void onFailure(Call<EventsResponse2> call, Throwable t) {
-                Log.i("LiveActivity", t.getLocalizedMessage());
+                Log.i("LiveActivity", t.toString());
 
                 progressBar.setVisibility(View.GONE);
             }

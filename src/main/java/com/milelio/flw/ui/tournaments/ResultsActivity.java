@@ -64,6 +64,7 @@ public class ResultsActivity extends FlwActivity {
    * tabType are requested.
    */
   public void loadResults() {
+    empty.setVisibility(View.GONE);
     if (tabType.equals("pro") && proResults != null) {
       ResultsAdapter adapter = new ResultsAdapter(this, proResults);
       resultsRV.setAdapter(adapter);
@@ -77,24 +78,30 @@ public class ResultsActivity extends FlwActivity {
     SharedPreferences prefs = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
     // An empty token is sent when none is stored.
     String authToken = prefs.getString("auth_token", "");
+    // The tab asked for; the user may have switched tabs by the time the answer comes.
+    final String requestedTab = tabType;
 
     Call<ResultsResponse> response = ApiService.retrofit.create(ApiService.class).getResults(tournamentId, tabType, authToken);
     response.enqueue(new Callback<ResultsResponse>() {
       @Override
       public void onResponse(Call<ResultsResponse> call, Response<ResultsResponse> response) {
-        // An empty list is not stored, so coming back to this tab requests it again.
-        if (response.body().getResults().size() == 0) {
-          empty.setVisibility(View.VISIBLE);
+        // An empty list or an error reply is not stored, so coming back to this tab requests it
+        // again.
+        if (!isSuccessful(response) || response.body().getResults().size() == 0) {
+          if (requestedTab.equals(tabType)) empty.setVisibility(View.VISIBLE);
           return;
         }
 
-        if (tabType.equals("pro")) {
+        if (requestedTab.equals("pro")) {
           proResults = response.body().getResults();
           // Must follow the assignment above, since hideTabLayout reads proResults.
           hideTabLayout();
         } else {
           coResults = response.body().getResults();
         }
+        // A tab left while its request was on its way keeps its list for later, but shows
+        // nothing now.
+        if (!requestedTab.equals(tabType)) return;
 
         ResultsAdapter adapter = new ResultsAdapter(ResultsActivity.this, response.body().getResults());
         resultsRV.setAdapter(adapter);
@@ -102,7 +109,7 @@ public class ResultsActivity extends FlwActivity {
 
       @Override
       public void onFailure(Call<ResultsResponse> call, Throwable t) {
-        Log.i("ResultsActivity", t.getLocalizedMessage());
+        Log.i("ResultsActivity", t.toString());
       }
     });
   }

@@ -47,6 +47,7 @@ public class StandingsActivity extends FlwActivity {
   private int divisionId;
 
   void loadStandings() {
+    empty.setVisibility(View.GONE);
     if (tabType.equals("pro") && proStandings != null) {
       StandingsAdapter adapter = new StandingsAdapter(this, proStandings);
       standingsRV.setAdapter(adapter);
@@ -59,26 +60,31 @@ public class StandingsActivity extends FlwActivity {
 
     SharedPreferences prefs = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
     String authToken = prefs.getString("auth_token", "");
+    // The tab asked for; the user may have switched tabs by the time the answer comes.
+    final String requestedTab = tabType;
 
     // circuitId, divisionId, year, anglerType, authToken
     Call<StandingsResponse> response = ApiService.retrofit.create(ApiService.class).getStandings(circuitId, divisionId, tournamentYear, tabType, authToken);
     response.enqueue(new Callback<StandingsResponse>() {
       @Override
       public void onResponse(Call<StandingsResponse> call, Response<StandingsResponse> response) {
-        // When isSuccessful is false, the empty view is shown and nothing is stored, so the next
-        // switch to this tab requests again.
+        // When isSuccessful is false or the call fails, the empty view is shown and nothing is
+        // stored, so the next switch to this tab requests again.
         if (isSuccessful(response)) {
           // Unlike results, an empty list is still stored and shown as no rows, without the empty
           // view.
           List<Standing> standings = response.body().getStandings();
-          if (tabType.equals("pro")) {
+          if (requestedTab.equals("pro")) {
             proStandings = standings;
           } else {
             coStandings = standings;
           }
+          // A tab left while its request was on its way keeps its list for later, but shows
+          // nothing now.
+          if (!requestedTab.equals(tabType)) return;
           StandingsAdapter adapter = new StandingsAdapter(StandingsActivity.this, standings);
           standingsRV.setAdapter(adapter);
-        } else {
+        } else if (requestedTab.equals(tabType)) {
           empty.setVisibility(View.VISIBLE);
         }
       }
@@ -87,6 +93,7 @@ public class StandingsActivity extends FlwActivity {
       public void onFailure(Call<StandingsResponse> call, Throwable t) {
         t.printStackTrace();
         Log.i("StandingsActivity", "Standings: "+t.getLocalizedMessage());
+        if (requestedTab.equals(tabType)) empty.setVisibility(View.VISIBLE);
       }
     });
   }

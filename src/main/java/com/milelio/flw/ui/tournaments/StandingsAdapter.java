@@ -85,7 +85,8 @@ public class StandingsAdapter extends RecyclerView.Adapter<StandingsAdapter.View
 
     @Override
     public void onClick(View view) {
-      // Uses the standing from the most recent bind of this holder.
+      // Uses the standing from the most recent bind of this holder; a null one opens nothing.
+      if (standing == null) return;
       AnglerDetailActivity.start(view.getContext(), standing.getAnglerId());
     }
   }

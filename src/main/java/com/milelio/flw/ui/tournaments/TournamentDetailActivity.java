@@ -414,7 +414,7 @@ if (tournamentId == 0){
 
           @Override
           public void onFailure(Call<TournamentResponse> call, Throwable t) {
-            Log.e("TournamentDetail", t.getLocalizedMessage());
+            Log.e("TournamentDetail", t.toString());
           }
         });
   }

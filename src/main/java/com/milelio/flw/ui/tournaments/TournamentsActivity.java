@@ -154,7 +154,7 @@ public class TournamentsActivity extends FlwActivity implements ViewPager.OnPage
 
           @Override
           public void onFailure(Call<EventsResponse2> call, Throwable t) {
-            Log.i("TournamentsActivity", t.getLocalizedMessage());
+            Log.i("TournamentsActivity", t.toString());
             progressBar.setVisibility(View.GONE);
           }
         });

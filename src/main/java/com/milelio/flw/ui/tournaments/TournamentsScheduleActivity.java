@@ -90,7 +90,7 @@ public class TournamentsScheduleActivity extends FlwActivity {
 
                     @Override
                     public void onFailure(Call<CategoryNode> call, Throwable throwable) {
-                        Log.e("TournamentsSchedule", throwable.getLocalizedMessage());
+                        Log.e("TournamentsSchedule", throwable.toString());
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class TournamentsScheduleActivity extends FlwActivity {
 
                     @Override
                     public void onFailure(Call<TournamentsResponse> call, Throwable throwable) {
-                        Log.e("TournamentsSchedule", throwable.getLocalizedMessage());
+                        Log.e("TournamentsSchedule", throwable.toString());
                     }
                 });
     }

@@ -5,6 +5,7 @@ import static com.milelio.flw.TestSupport.text;
 import static com.milelio.flw.TestSupport.waitForRows;
 import static com.milelio.flw.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,16 +39,16 @@ public class LeaderboardActivityTest {
         TestSupport.startServer();
     }
 
-    private static ActivityController<LeaderboardActivity> open(String videoUrl) {
+    private static ActivityController<LeaderboardActivity> build(String videoUrl) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaderboardActivity.class)
                 .putExtra("tournament_id", 302).putExtra("tournament_name", "Lake Guntersville")
                 .putExtra("video_url", videoUrl);
-        return Robolectric.buildActivity(LeaderboardActivity.class, intent).setup();
+        return Robolectric.buildActivity(LeaderboardActivity.class, intent);
     }
 
     @Test
     public void showsTheFeedsByPlaceAndReloadsThemAfterTheDelay() {
-        LeaderboardActivity activity = open("").get();
+        LeaderboardActivity activity = build("").setup().get();
         RecyclerView list = activity.findViewById(R.id.results_rv);
 
         assertEquals("Lake Guntersville Results", activity.getSupportActionBar().getTitle());
@@ -71,7 +72,7 @@ public class LeaderboardActivityTest {
 
     @Test
     public void playsTheStreamWhenGivenAndPauseStopsPlayerAndRefreshes() throws InterruptedException {
-        ActivityController<LeaderboardActivity> controller = open("https://127.0.0.1/live/302.m3u8");
+        ActivityController<LeaderboardActivity> controller = build("https://127.0.0.1/live/302.m3u8").setup();
         LeaderboardActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.results_rv);
         SimpleExoPlayer player = ((SimpleExoPlayerView) activity.findViewById(R.id.player_view)).getPlayer();
@@ -88,6 +89,25 @@ public class LeaderboardActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60000));
         settle();
         assertSame(before, list.getAdapter());
+
+        controller.resume();
+        SimpleExoPlayer again = ((SimpleExoPlayerView) activity.findViewById(R.id.player_view)).getPlayer();
+        assertTrue(again != player && !again.isReleased() && again.getPlayWhenReady());
+        waitUntil(() -> list.getAdapter() != before);
+    }
+
+    @Test
+    public void feedUrlsAnsweredBeforeTheScreenIsResumedLoadOnlyOnResume() throws InterruptedException {
+        ActivityController<LeaderboardActivity> controller = build("").create().start();
+        RecyclerView list = controller.get().findViewById(R.id.results_rv);
+
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60000));
+        settle();
+        assertNull(list.getAdapter());
+
+        controller.resume();
+        waitForRows(list, 5);
     }
 
     /** Lets calls already on their way answer. */

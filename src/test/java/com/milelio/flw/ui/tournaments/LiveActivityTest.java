@@ -9,17 +9,29 @@ import static com.milelio.flw.TestSupport.text;
 import static com.milelio.flw.TestSupport.waitForRows;
 import static com.milelio.flw.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 
 import com.milelio.flw.R;
+import com.milelio.flw.adapters.LiveAdapter;
+import com.milelio.flw.api.ApiService;
+import com.milelio.flw.model.TournamentEvent2;
 import com.milelio.flw.TestSupport;
 import com.milelio.flw.ui.media.VideoActivity;
 
+import java.io.IOException;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +70,29 @@ public class LiveActivityTest {
 
         click(row(list, 0).findViewById(R.id.watch_leader));
         assertEquals(stream, nextStarted(activity).getStringExtra("video_url"));
+    }
+
+    @Test
+    public void liveCardsOfferWatchNowOnlyWhileTheEventRuns() throws IOException {
+        TestSupport.startServer();
+        List<TournamentEvent2> events = ApiService.retrofit.create(ApiService.class).getImpendingEvents("")
+                .execute().body().getEventsData().getTournamentEvents();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new LiveAdapter(activity, events));
+        activity.setContentView(list);
+
+        Button later = row(list, 2).findViewById(R.id.watch_now_btn);
+        assertTrue(later.getText().toString().startsWith("Live in "));
+        assertFalse(later.isEnabled());
+        Button live = row(list, 0).findViewById(R.id.watch_now_btn);
+        assertEquals("Watch Now", live.getText().toString());
+        assertTrue(live.isEnabled());
+
+        click(live);
+        Intent video = nextStarted(activity);
+        assertEquals("https://" + host() + "/live/302.m3u8", video.getStringExtra("video_url"));
+        assertEquals("Pro Circuit - Lake Guntersville", video.getStringExtra("video_title"));
     }
 }

@@ -21,7 +21,10 @@ import com.milelio.flw.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsActivityTest {
@@ -60,10 +63,30 @@ public class ResultsActivityTest {
     }
 
     @Test
-    public void aTournamentWithoutResultsShowsTheEmptyView() {
-        ResultsActivity activity = launch(ResultsActivity.class, new Intent().putExtra("tournament_id", 303));
-        View empty = activity.findViewById(R.id.empty_tv);
+    public void aTabLeftWhileLoadingKeepsItsOwnResults() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsActivity.class).putExtra("tournament_id", 302);
+        ActivityController<ResultsActivity> controller = Robolectric.buildActivity(ResultsActivity.class, intent).create();
+        RecyclerView list = controller.get().findViewById(R.id.results_rv);
+        TabLayout tabs = controller.get().findViewById(R.id.tab_layout);
 
-        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        tabs.getTabAt(1).select();
+        controller.start().resume().visible();
+        waitForRows(list, 3);
+        Thread.sleep(500);
+        waitForRows(list, 3);
+        assertEquals("Sam Ortiz", text(row(list, 0), R.id.name));
+
+        tabs.getTabAt(0).select();
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTournamentWithoutResultsOrAnErrorShowsTheEmptyView() {
+        for (int tournament : new int[] {303, 999}) {
+            ResultsActivity activity = launch(ResultsActivity.class, new Intent().putExtra("tournament_id", tournament));
+            View empty = activity.findViewById(R.id.empty_tv);
+
+            waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        }
     }
 }
