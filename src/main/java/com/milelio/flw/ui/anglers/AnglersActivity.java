@@ -87,53 +87,54 @@ public class AnglersActivity extends FlwActivity {
       api.getAoy(circuitId, authToken)
           .enqueue(new Callback<AoyResponse>() {
             @Override public void onResponse(Call<AoyResponse> call, Response<AoyResponse> response) {
-              // When a response is unsuccessful, no adapter is set on that list. The check below
-              // then never passes, and the scroll view stays gone.
+              // When a response is unsuccessful, that list gets an adapter over an empty list, so
+              // the check below still passes once every circuit has answered.
               List<Contestant> aoy = new ArrayList<>();
               if (isSuccessful(response)) {
                 aoy = response.body().getAoy();
-                TopThreeAdapter adapter = null;
-                RecyclerView rv = null;
-                switch (circuitId) {
-                  case 1:
-                    rv = circuitRecyclerViews.get(0);
-                    adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
-                    break;
-                  case 3:
-                    rv = circuitRecyclerViews.get(1);
-                    adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
-                    break;
-                  case 2:
-                    rv = circuitRecyclerViews.get(2);
-                    adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
-                    break;
-                  case 14:
-                    rv = circuitRecyclerViews.get(3);
-                    adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
-                    break;
-                  case 15:
-                    rv = circuitRecyclerViews.get(4);
-                    adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
-                    break;
-                  default:
-                    break;
-                }
-                if (rv != null) {
-                  rv.setAdapter(adapter);
-                }
+              }
+              TopThreeAdapter adapter = null;
+              RecyclerView rv = null;
+              switch (circuitId) {
+                case 1:
+                  rv = circuitRecyclerViews.get(0);
+                  adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
+                  break;
+                case 3:
+                  rv = circuitRecyclerViews.get(1);
+                  adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
+                  break;
+                case 2:
+                  rv = circuitRecyclerViews.get(2);
+                  adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
+                  break;
+                case 14:
+                  rv = circuitRecyclerViews.get(3);
+                  adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
+                  break;
+                case 15:
+                  rv = circuitRecyclerViews.get(4);
+                  adapter = new TopThreeAdapter(AnglersActivity.this, aoy);
+                  break;
+                default:
+                  break;
+              }
+              if (rv != null) {
+                rv.setAdapter(adapter);
               }
               // Reveal the content only once every circuit list has loaded.
-              for (RecyclerView rv : circuitRecyclerViews) {
-                if (rv.getAdapter() == null) return;
+              for (RecyclerView list : circuitRecyclerViews) {
+                if (list.getAdapter() == null) return;
               }
               progressBar.setVisibility(View.GONE);
               scrollView.setVisibility(View.VISIBLE);
             }
 
-            // A failure hides the progress bar but leaves the scroll view gone.
+            // A failure hides the progress bar and shows the lists that have loaded.
             @Override public void onFailure(Call<AoyResponse> call, Throwable t) {
-              Log.i("AnglersActivity", t.getLocalizedMessage());
+              Log.i("AnglersActivity", t.toString());
               progressBar.setVisibility(View.GONE);
+              scrollView.setVisibility(View.VISIBLE);
             }
           });
     }

@@ -68,7 +68,7 @@ public class DetailedAnglersActivity extends FlwActivity
             @Override
             public void onFailure(Call<ProfileResponse> call, Throwable t)
             {
-                Log.i("DetailedAnglersActivity", t.getLocalizedMessage());
+                Log.i("DetailedAnglersActivity", t.toString());
             }
         });
 
@@ -93,7 +93,7 @@ public class DetailedAnglersActivity extends FlwActivity
             @Override
             public void onFailure(Call<AoyResponse> call, Throwable t)
             {
-                Log.i("DetailedAnglersActivity", t.getLocalizedMessage());
+                Log.i("DetailedAnglersActivity", t.toString());
                 progressBar.setVisibility(View.GONE);
             }
         });

@@ -76,7 +76,7 @@ public class GalleriesActivity extends FlwActivity {
 
             @Override
             public void onFailure(Call<PhotoListResponse> call, Throwable t) {
-                Log.i("GalleriesActivity", t.getLocalizedMessage());
+                Log.i("GalleriesActivity", t.toString());
             }
         });
     }

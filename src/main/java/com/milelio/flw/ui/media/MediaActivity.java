@@ -85,7 +85,7 @@ public class MediaActivity extends FlwActivity {
 
             @Override
             public void onFailure(Call<VideosResponse> call, Throwable t) {
-                Log.i("MediaActivity", t.getLocalizedMessage());
+                Log.i("MediaActivity", t.toString());
             }
         });
     }

@@ -64,7 +64,7 @@ public class PhotosActivity extends FlwActivity {
 
             @Override
             public void onFailure(Call<PhotoListResponse> call, Throwable t) {
-                Log.i("PhotosActivity", t.getLocalizedMessage());
+                Log.i("PhotosActivity", t.toString());
             }
         });
     }
@@ -115,7 +115,7 @@ public class PhotosActivity extends FlwActivity {
 
             @Override
             public void onFailure(Call<PhotoListResponse> call, Throwable t) {
-                Log.i("PhotosActivity", t.getLocalizedMessage());
+                Log.i("PhotosActivity", t.toString());
             }
         });
     }

@@ -159,11 +159,14 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (imageUrl != null) {
                 String loadUrl = imageUrl;
                 // Adds a scheme only when the URL lacks one. URLs starting with "http" or "https"
-                // pass unchanged, and a null URL loads nothing.
+                // pass unchanged, and a null URL loads nothing and clears the recycled row's image.
                 if (!imageUrl.startsWith("http")) {
                     loadUrl = "https://" + imageUrl;
                 }
                 Picasso.with(title.getContext()).load(loadUrl).into(imageView);
+            } else {
+                Picasso.with(title.getContext()).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
             }
         }
 
@@ -178,6 +181,10 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 PhotosActivity.start(context, this.item.getGallery());
             } else {
                 String imageUrl = this.item.getImageUrl();
+                // A photo with no URL has nothing to open.
+                if (imageUrl == null) {
+                    return;
+                }
 
                 // Uses the same prefix rule as bind, so the opened URL matches the one displayed.
                 if (!imageUrl.startsWith("http")) {

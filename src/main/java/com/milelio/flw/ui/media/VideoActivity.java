@@ -81,8 +81,8 @@ public class VideoActivity extends FlwActivity {
 
         playerView.setPlayer(player);
 
-        // A separate instance from the one given to the track selection factory.
-        DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter();
+        // The meter the track selection factory reads, so the data source's transfers reach it.
+        DefaultBandwidthMeter defaultBandwidthMeter = bandwidthMeter;
         DataSource.Factory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
                 com.google.android.exoplayer2.util.Util.getUserAgent(this, "VideoApp"), defaultBandwidthMeter);
 
@@ -117,6 +117,17 @@ public class VideoActivity extends FlwActivity {
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * A player released in onPause or onStop is built again, with the screen, on coming back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player == null) {
+            recreate();
+        }
     }
 
     /**

@@ -130,7 +130,7 @@ public class VideosActivity extends FlwActivity {
 
             @Override
             public void onFailure(Call<VideosResponse> call, Throwable t) {
-                Log.i("VideosActivity", t.getLocalizedMessage());
+                Log.i("VideosActivity", t.toString());
             }
         });
     }

@@ -145,8 +145,11 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             title.setLines(3);
             title.setMaxWidth(dpToPx(220, title.getContext()));
             String url = newsItem.getImageUrl();
-            // With no image URL, only the title is set and the image view is not touched.
+            // With no image URL, the image view is cleared of a recycled row's picture and of its
+            // pending load.
             if (url == null) {
+                Picasso.with(title.getContext()).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
                 return;
             }
             if (!url.startsWith("http")) {

@@ -121,9 +121,9 @@ public class NewsActivity extends FlwActivity {
                         articles = newsResponse.getItems();
                         adapter = new NewsAdapter(articles, NewsActivity.this);
                         newsRecyclerView.setAdapter(adapter);
-                        progressBar.setVisibility(View.GONE);
                     }
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override

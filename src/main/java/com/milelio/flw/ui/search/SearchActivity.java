@@ -102,7 +102,7 @@ public class SearchActivity extends FlwActivity {
 
           @Override
           public void onFailure(Call<SearchApi.SearchResponse> call, Throwable t) {
-            Log.e("SearchActivity", t.getLocalizedMessage());
+            Log.e("SearchActivity", t.toString());
             Log.i("SearchActivity", "Something went wrong.");
 
             progressBar.setVisibility(View.GONE);

@@ -78,6 +78,11 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
     if (imageUrl == null && item.fields.contentType.equals("angler")) {
       imageUrl = "http://www.anglerapp.example/assets/images/placeholders/angler-headshot.png";
     }
+    // With no image, a recycled row's picture or pending load is cleared first.
+    if (imageUrl == null) {
+      Picasso.with(imageView.getContext()).cancelRequest(imageView);
+      imageView.setImageDrawable(null);
+    }
     // A tournament with no image gets a local drawable instead of a URL load.
     if (imageUrl == null && item.fields.contentType.equals("tournament")) {
       imageView.setImageResource(R.drawable.flw_fb_logo);

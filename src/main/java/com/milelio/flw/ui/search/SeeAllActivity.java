@@ -81,7 +81,7 @@ public class SeeAllActivity extends FlwActivity {
 
           @Override
           public void onFailure(Call<SearchApi.SearchResponse> call, Throwable t) {
-            Log.e("SeeAllActivity", t.getLocalizedMessage());
+            Log.e("SeeAllActivity", t.toString());
             Log.i("SeeAllActivity", "Something went wrong.");
           }
         });

@@ -110,10 +110,10 @@ public class LeaderboardActivity extends FlwActivity {
         Uri mp4VideoUri = Uri.parse(url).buildUpon().build();
         Handler mainHandler = new Handler();
 
-        player = ExoPlayerFactory.newSimpleInstance(LeaderboardActivity.this, new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())), new com.google.android.exoplayer2.DefaultLoadControl());
+        DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
+        player = ExoPlayerFactory.newSimpleInstance(LeaderboardActivity.this, new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeterA)), new com.google.android.exoplayer2.DefaultLoadControl());
 
         playerView.setPlayer(player);
-        DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(LeaderboardActivity.this,
                 com.google.android.exoplayer2.util.Util.getUserAgent(LeaderboardActivity.this, "FLW"), bandwidthMeterA);
 

@@ -8,6 +8,8 @@ import static com.milelio.flw.TestSupport.row;
 import static com.milelio.flw.TestSupport.waitForRows;
 import static com.milelio.flw.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,9 @@ import android.widget.ImageView;
 
 import com.milelio.flw.R;
 import com.milelio.flw.TestSupport;
+import com.milelio.flw.model.PhotoItem;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +46,9 @@ public class PhotosActivityTest {
         PhotoActivity shown = launch(PhotoActivity.class, photo);
         ImageView image = shown.findViewById(R.id.photo_iv);
         waitUntil(() -> image.getDrawable() != null);
+
+        list.setAdapter(new PhotosAdapter(Collections.singletonList(new PhotoItem()), R.layout.search_list_item, 0));
+        click(row(list, 0).findViewById(R.id.search_image));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

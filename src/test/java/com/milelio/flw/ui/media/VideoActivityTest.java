@@ -3,8 +3,10 @@ package com.milelio.flw.ui.media;
 import static com.milelio.flw.TestSupport.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -42,6 +44,12 @@ public class VideoActivityTest {
 
         controller.pause();
         assertTrue(player.isReleased());
+
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        SimpleExoPlayer again = ((SimpleExoPlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
+        assertTrue(!again.isReleased() && again.getPlayWhenReady());
+        assertEquals("https://127.0.0.1/media/v1.m3u8", again.getMediaSource().getUri().toString());
     }
 
     @Test
