@@ -81,10 +81,9 @@ public class VideoActivity extends FlwActivity {
 
         playerView.setPlayer(player);
 
-        // The meter the track selection factory reads, so the data source's transfers reach it.
-        DefaultBandwidthMeter defaultBandwidthMeter = bandwidthMeter;
+        // Transfers go to the meter the track selection factory reads.
         DataSource.Factory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
-                com.google.android.exoplayer2.util.Util.getUserAgent(this, "VideoApp"), defaultBandwidthMeter);
+                com.google.android.exoplayer2.util.Util.getUserAgent(this, "VideoApp"), bandwidthMeter);
 
         MediaSource videoSource;
         // This is a case-sensitive suffix test on the whole string. URLs ending in "mp3" are built
