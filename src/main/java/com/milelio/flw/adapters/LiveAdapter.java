@@ -87,20 +87,20 @@ public class LiveAdapter extends RecyclerView.Adapter {
 
             String buttonText;
 
-            Duration diffDays = new Duration(dt1, dt2);
+            Duration diff = new Duration(dt1, dt2);
             // The label uses the first positive count among days, then hours. Minutes is the final
             // fallback with no check.
-            if (diffDays.getStandardDays() <= 0) {
+            if (diff.getStandardDays() <= 0) {
 
-                if (diffDays.getStandardHours() <= 0) {
-                    Minutes diffHours = Minutes.minutesBetween(dt1, dt2);
+                if (diff.getStandardHours() <= 0) {
+                    Minutes diffMinutes = Minutes.minutesBetween(dt1, dt2);
 
-                    buttonText = "Live in " + diffHours.getMinutes() + " minutes";
+                    buttonText = "Live in " + diffMinutes.getMinutes() + " minutes";
                 } else {
-                    buttonText = "Live in " + diffDays.getStandardHours() + " hours";
+                    buttonText = "Live in " + diff.getStandardHours() + " hours";
                 }
             } else {
-                buttonText = "Live in " + diffDays.getStandardDays() + " days";
+                buttonText = "Live in " + diff.getStandardDays() + " days";
             }
             holder.watchEvent.setText(buttonText);
             // While counting down, the button is disabled and recolored so a stream cannot be

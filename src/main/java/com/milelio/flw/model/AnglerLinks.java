@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName;
 public class AnglerLinks {
     @Expose
     @SerializedName("full")
-    private String fullText;
+    private String fullUrl;
 
-    public String getFullText() {
-        return fullText;
+    public String getFullUrl() {
+        return fullUrl;
     }
 }

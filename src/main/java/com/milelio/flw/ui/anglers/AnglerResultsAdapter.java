@@ -77,11 +77,11 @@ public class AnglerResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
         header.setVisibility(View.GONE);
       }
       // Total weight comes in ounces and is shown as pounds-ounces.
-      Double weightInt = Double.parseDouble(row.totalWeight) / 16;
+      Double weightInPounds = Double.parseDouble(row.totalWeight) / 16;
       // For example, totalWeight "250" gives 15.625, then 15 pounds, and 0.625 × 16 = 10 ounces,
       // shown as "15-10". intValue truncates any fractional ounce.
-      Double weight = Math.floor(weightInt);
-      Double weightDecimal = weightInt - weight;
+      Double weight = Math.floor(weightInPounds);
+      Double weightDecimal = weightInPounds - weight;
       Double ounces = weightDecimal * 16;
       String ranking = row.ranking == null ? "-" : Integer.toString(row.ranking);
       // Writes "-" back into the standing itself, so later binds of the same row see "-" too.

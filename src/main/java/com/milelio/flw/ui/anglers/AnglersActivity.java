@@ -143,9 +143,9 @@ public class AnglersActivity extends FlwActivity {
   /**
    * The "id" extra carries a circuit id from circuitIds, not a list position.
    */
-  public void openDetail(int i) {
+  public void openDetail(int circuitId) {
     Intent intent = new Intent(this, DetailedAnglersActivity.class);
-    intent.putExtra("id", i);
+    intent.putExtra("id", circuitId);
     startActivity(intent);
   }
 

@@ -59,8 +59,8 @@ public class FishingTipsActivity extends FlwActivity
                 if(isSuccessful(response)) {
                     int startIndex = tips.size();
                     tips.addAll(response.body().getItems());
-                    int endIndex = response.body().getItems().size();
-                    adapter.notifyItemRangeInserted(startIndex, endIndex);
+                    int newCount = response.body().getItems().size();
+                    adapter.notifyItemRangeInserted(startIndex, newCount);
                 }
             }
 

@@ -35,12 +35,12 @@ import java.util.List;
 public class MediaActivity extends FlwActivity {
 
     /**
-     * circuitIds and circuitNames are parallel. Index i picks the channel id, the title and the
+     * channelIds and channelNames are parallel. Index i picks the channel id, the title and the
      * i-th bound list. The binding supplies twelve lists, and any index past them is ignored in
-     * showCircuit.
+     * showChannel.
      */
-    int[] circuitIds = {9, 6, 68, 69, 70, 17};
-    String[] circuitNames = {"Latest Videos", "TV", "Beyond the Basics", "Circuit Breaker", "Fishing 101", "Podcasts"};
+    int[] channelIds = {9, 6, 68, 69, 70, 17};
+    String[] channelNames = {"Latest Videos", "TV", "Beyond the Basics", "Circuit Breaker", "Fishing 101", "Podcasts"};
 
     @BindViews({R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4, R.id.rv5, R.id.rv6, R.id.rv7, R.id.rv8, R.id.rv9,
             R.id.rv10, R.id.rv11, R.id.rv12})
@@ -68,8 +68,8 @@ public class MediaActivity extends FlwActivity {
      * Requests five videos from page 1. An empty result returns early, so that row is never made
      * visible here. Failures are only logged.
      */
-    void loadCircuit(final int index) {
-        Call<VideosResponse> call = api.getVideos(circuitIds[index], null, null, 5, 1, authToken);
+    void loadChannel(final int index) {
+        Call<VideosResponse> call = api.getVideos(channelIds[index], null, null, 5, 1, authToken);
         call.enqueue(new Callback<VideosResponse>() {
             @Override
             public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
@@ -79,7 +79,7 @@ public class MediaActivity extends FlwActivity {
                         return;
                     }
                     Log.d("MediaActivity", "Videos" + items.size());
-                    showCircuit(index, items);
+                    showChannel(index, items);
                 }
             }
 
@@ -94,17 +94,17 @@ public class MediaActivity extends FlwActivity {
      * The adapter is built only on the first call for a row. Later calls refresh the title and
      * visibility but not the items.
      */
-    void showCircuit(int index, List<VideoItem> items) {
+    void showChannel(int index, List<VideoItem> items) {
         if (index >= recyclerViews.size())
             return;
 
         RecyclerView recyclerView = recyclerViews.get(index);
         TextView textView = textViews.get(index);
-        textView.setText(circuitNames[index]);
+        textView.setText(channelNames[index]);
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             VideosAdapter adapter = new VideosAdapter(items, R.layout.search_list_item, 5);
-            adapter.setChannelId(circuitIds[index]);
+            adapter.setChannelId(channelIds[index]);
             recyclerView.setAdapter(adapter);
             recyclerView.setOnFlingListener(null);
             LinearSnapHelper snapHelper = new LinearSnapHelper();
@@ -115,7 +115,7 @@ public class MediaActivity extends FlwActivity {
     }
 
     /**
-     * Unlike showCircuit, this builds a new adapter on every call. With limit 5, five or more
+     * Unlike showChannel, this builds a new adapter on every call. With limit 5, five or more
      * galleries show four entries plus See All.
      */
     void showPhotos(GalleryResponse response){
@@ -162,8 +162,8 @@ public class MediaActivity extends FlwActivity {
         api = ApiService.retrofit.create(ApiService.class);
         // Video and photo requests start together. Each callback fills only its own row, so
         // response order does not matter.
-        for (int i = 0, circuitIdsLength = circuitIds.length; i < circuitIdsLength; i++) {
-            loadCircuit(i);
+        for (int i = 0, channelIdsLength = channelIds.length; i < channelIdsLength; i++) {
+            loadChannel(i);
         }
         loadPhotos();
     }

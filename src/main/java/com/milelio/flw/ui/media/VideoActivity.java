@@ -175,15 +175,15 @@ public class VideoActivity extends FlwActivity {
                 new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener() {
 
                     @Override
-                    public void onDownstreamFormatChanged(int sourceId, Format formatu, int trigger, Object formatsd, long r) {
+                    public void onDownstreamFormatChanged(int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
 
                     }
 
                     @Override
-                    public void onLoadError(DataSpec dataSpeca, int dataTypu, int trackTypf, Format traackd, int rigger, Object form, long msd,
-                                  long msd5, long nsd, long msd2, long msd3, IOException perror, boolean und) {
+                    public void onLoadError(DataSpec dataSpec, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeMs,
+                                  long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded, IOException error, boolean wasCanceled) {
                         Log.i("VideoActivity", "Load Error");
-                        perror.printStackTrace();
+                        error.printStackTrace();
                     }
 
                     @Override

@@ -57,9 +57,9 @@ public class VideosActivity extends FlwActivity {
 
                     int curSize = videoList.size();
                     videoList.addAll(response.body().getVideos());
-                    int newSize = response.body().getVideos().size();
+                    int newCount = response.body().getVideos().size();
                     // Example: with 10 videos shown and 10 received, this calls notifyItemRangeInserted(10, 10).
-                    adapter.notifyItemRangeInserted(curSize, newSize);
+                    adapter.notifyItemRangeInserted(curSize, newCount);
 
                 }
             }

@@ -57,7 +57,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
     }
 
-    public NewsViewHolder inflateViewHolder(ViewGroup parent, int pos) {
+    public NewsViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.news_list_item, parent, false);
         NewsViewHolder holder = new NewsViewHolder(v);

@@ -87,8 +87,8 @@ public class DetailResultActivity extends FlwActivity {
         String name = anglerResult.getFirstName() + " " + anglerResult.getLastName();
         this.name.setText(name);
 
-        String cas = anglerResult.getCity() + " " + anglerResult.getState();
-        this.cityAndState.setText(cas);
+        String cityState = anglerResult.getCity() + " " + anglerResult.getState();
+        this.cityAndState.setText(cityState);
 
         String weight = "TOTAL WEIGHT: " + anglerResult.getTotalWeight();
         totalWeight.setText(weight);
@@ -96,8 +96,8 @@ public class DetailResultActivity extends FlwActivity {
         String points = "TOTAL POINTS: " + anglerResult.getTotalPoints();
         totalPoints.setText(points);
 
-        String bc = "BASS CAUGHT: " + anglerResult.getBassCaught();
-        bassCaught.setText(bc);
+        String caught = "BASS CAUGHT: " + anglerResult.getBassCaught();
+        bassCaught.setText(caught);
 
         String place = "PLACE: " + anglerResult.getPlace();
         this.place.setText(place);
@@ -105,23 +105,23 @@ public class DetailResultActivity extends FlwActivity {
         // All four day rows are always filled, however many days the result holds. Values are
         // shown unformatted.
         String one = "DAY ONE CATCH: " + anglerResult.getDay1Catch();
-        String one_ = "DAY ONE WEIGHT: " + anglerResult.getDay1Weight();
+        String oneWeight = "DAY ONE WEIGHT: " + anglerResult.getDay1Weight();
         dayOne.setText(one);
-        dayOneWeight.setText(one_);
+        dayOneWeight.setText(oneWeight);
 
         String two = "DAY TWO CATCH: " + anglerResult.getDay2Catch();
-        String two_ = "DAY TWO WEIGHT: " + anglerResult.getDay2Weight();
+        String twoWeight = "DAY TWO WEIGHT: " + anglerResult.getDay2Weight();
         dayTwo.setText(two);
-        dayTwoWeight.setText(two_);
+        dayTwoWeight.setText(twoWeight);
 
         String three = "DAY THREE CATCH: " + anglerResult.getDay3Catch();
-        String three_ = "DAY THREE WEIGHT: " + anglerResult.getDay3Weight();
+        String threeWeight = "DAY THREE WEIGHT: " + anglerResult.getDay3Weight();
         dayThree.setText(three);
-        dayThreeWeight.setText(three_);
+        dayThreeWeight.setText(threeWeight);
 
         String four = "DAY FOUR CATCH: " + anglerResult.getDay4Catch();
-        String four_ = "DAY FOUR WEIGHT: " + anglerResult.getDay4Weight();
+        String fourWeight = "DAY FOUR WEIGHT: " + anglerResult.getDay4Weight();
         dayFour.setText(four);
-        dayFourWeight.setText(four_);
+        dayFourWeight.setText(fourWeight);
     }
 }

@@ -107,19 +107,19 @@ public class LeaderboardActivity extends FlwActivity {
      */
     protected void preparePlayer(String url){
         playerView.setVisibility(View.VISIBLE);
-        Uri mp4VideoUri = Uri.parse(url).buildUpon().build();
+        Uri videoUri = Uri.parse(url).buildUpon().build();
         Handler mainHandler = new Handler();
 
-        DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
-        player = ExoPlayerFactory.newSimpleInstance(LeaderboardActivity.this, new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeterA)), new com.google.android.exoplayer2.DefaultLoadControl());
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        player = ExoPlayerFactory.newSimpleInstance(LeaderboardActivity.this, new DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter)), new com.google.android.exoplayer2.DefaultLoadControl());
 
         playerView.setPlayer(player);
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(LeaderboardActivity.this,
-                com.google.android.exoplayer2.util.Util.getUserAgent(LeaderboardActivity.this, "FLW"), bandwidthMeterA);
+                com.google.android.exoplayer2.util.Util.getUserAgent(LeaderboardActivity.this, "FLW"), bandwidthMeter);
 
         com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory hlsDataSourceFactory =
                 new com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory(mediaDataSourceFactory);
-        HlsMediaSource hsMediaSource = new HlsMediaSource(mp4VideoUri, hlsDataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener() {
+        HlsMediaSource hlsMediaSource = new HlsMediaSource(videoUri, hlsDataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener() {
             @Override
             public void onDownstreamFormatChanged(int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
 
@@ -148,7 +148,7 @@ public class LeaderboardActivity extends FlwActivity {
             }
         });
 
-        player.prepare(hsMediaSource);
+        player.prepare(hlsMediaSource);
 
         // Start playing video
         player.setPlayWhenReady(true);
@@ -218,8 +218,8 @@ public class LeaderboardActivity extends FlwActivity {
     }
 
     public void refreshResults() {
-        loadResults(proResults, "https://" + info.getUrls().getProAnglers().getFullText());
-        loadResults(coResults, "https://" + info.getUrls().getCoAnglers().getFullText());
+        loadResults(proResults, "https://" + info.getUrls().getProAnglers().getFullUrl());
+        loadResults(coResults, "https://" + info.getUrls().getCoAnglers().getFullUrl());
     }
 
     /**

@@ -80,11 +80,11 @@ public class LiveActivity extends FlwActivity {
 
         api = ApiService.retrofit.create(ApiService.class);
 
-        Date sdf = new Date();
-        org.joda.time.DateTime ct = new org.joda.time.DateTime(sdf);
+        Date now = new Date();
+        org.joda.time.DateTime today = new org.joda.time.DateTime(now);
 
         // date is fixed when the activity is created and reused by every loadEvents call.
-        date = ct.getYear() + ct.toString("MM") + ct.toString("dd");
+        date = today.getYear() + today.toString("MM") + today.toString("dd");
 
         upcomingEvents.setHasFixedSize(true);
         upcomingEvents.setLayoutManager(new LinearLayoutManager(LiveActivity.this));

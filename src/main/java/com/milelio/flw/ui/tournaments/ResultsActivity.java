@@ -81,8 +81,8 @@ public class ResultsActivity extends FlwActivity {
     // The tab asked for; the user may have switched tabs by the time the answer comes.
     final String requestedTab = tabType;
 
-    Call<ResultsResponse> response = ApiService.retrofit.create(ApiService.class).getResults(tournamentId, tabType, authToken);
-    response.enqueue(new Callback<ResultsResponse>() {
+    Call<ResultsResponse> call = ApiService.retrofit.create(ApiService.class).getResults(tournamentId, tabType, authToken);
+    call.enqueue(new Callback<ResultsResponse>() {
       @Override
       public void onResponse(Call<ResultsResponse> call, Response<ResultsResponse> response) {
         // An empty list or an error reply is not stored, so coming back to this tab requests it

@@ -64,8 +64,8 @@ public class StandingsActivity extends FlwActivity {
     final String requestedTab = tabType;
 
     // circuitId, divisionId, year, anglerType, authToken
-    Call<StandingsResponse> response = ApiService.retrofit.create(ApiService.class).getStandings(circuitId, divisionId, tournamentYear, tabType, authToken);
-    response.enqueue(new Callback<StandingsResponse>() {
+    Call<StandingsResponse> call = ApiService.retrofit.create(ApiService.class).getStandings(circuitId, divisionId, tournamentYear, tabType, authToken);
+    call.enqueue(new Callback<StandingsResponse>() {
       @Override
       public void onResponse(Call<StandingsResponse> call, Response<StandingsResponse> response) {
         // When isSuccessful is false or the call fails, the empty view is shown and nothing is

@@ -209,8 +209,8 @@ public class TournamentDetailActivity extends FlwActivity {
     tournamentLakeTV.setText(tournamentDetails.getLake());
     tournamentCityStateTV.setText(meeting.getCity() + ", " + meeting.getState());
 
-    String[] results = tournamentDetails.getDate().split(" ");
-    DateTime startDate = new DateTime(results[0]);
+    String[] dateParts = tournamentDetails.getDate().split(" ");
+    DateTime startDate = new DateTime(dateParts[0]);
     int numberOfDays = tournamentDetails.getTournamentDays();
     String dateStr;
 
@@ -387,11 +387,11 @@ if (tournamentId == 0){
   tournamentId = Integer.parseInt(getIntent().getStringExtra("tournament_id"));
 }
     SharedPreferences prefs = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
-    String auth_token = prefs.getString("auth_token", "");
+    String authToken = prefs.getString("auth_token", "");
     Log.e("AppLog ", Integer.toString(tournamentId));
 
     ApiService.retrofit.create(ApiService.class)
-        .getTournament(tournamentId,auth_token)
+        .getTournament(tournamentId,authToken)
         .enqueue(new Callback<TournamentResponse>() {
           @Override
           public void onResponse(Call<TournamentResponse> call, Response<TournamentResponse> response) {

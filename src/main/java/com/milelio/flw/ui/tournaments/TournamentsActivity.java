@@ -129,10 +129,10 @@ public class TournamentsActivity extends FlwActivity implements ViewPager.OnPage
 
 
     SharedPreferences prefs = getSharedPreferences("flw_preferences", Context.MODE_PRIVATE);
-    String auth_token = prefs.getString("auth_token", "");
+    String authToken = prefs.getString("auth_token", "");
 
     ApiService.retrofit.create(ApiService.class)
-        .getImpendingEvents(auth_token)
+        .getImpendingEvents(authToken)
         .enqueue(new Callback<EventsResponse2>() {
           @Override
           public void onResponse(Call<EventsResponse2> call, Response<EventsResponse2> response) {

@@ -23,13 +23,13 @@ import org.joda.time.DateTime;
  */
 public class TournamentsResultsAdapter extends RecyclerView.Adapter {
 
-    int selectedPosition = 0;
+    int selectedYear = 0;
     private Context context;
     private List<TournamentSummary> results;
 
-    public TournamentsResultsAdapter(Context context, List<TournamentSummary> circuit) {
+    public TournamentsResultsAdapter(Context context, List<TournamentSummary> tournaments) {
         this.context = context;
-        this.results = circuit;
+        this.results = tournaments;
     }
 
     @Override
@@ -48,8 +48,8 @@ public class TournamentsResultsAdapter extends RecyclerView.Adapter {
     }
 
     public void bind(ViewHolder viewHolder, int position) {
-        TournamentSummary circuit = results.get(position);
-        viewHolder.bind(circuit);
+        TournamentSummary tournament = results.get(position);
+        viewHolder.bind(tournament);
     }
 
     /**
@@ -61,8 +61,8 @@ public class TournamentsResultsAdapter extends RecyclerView.Adapter {
         return new ViewHolder(view);
     }
 
-    public void setSelectedPosition(int position) {
-        this.selectedPosition = position;
+    public void setSelectedYear(int year) {
+        this.selectedYear = year;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -77,9 +77,9 @@ public class TournamentsResultsAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(this);
         }
 
-        public void bind(TournamentSummary circuit) {
-            this.item = circuit;
-            String date = circuit.getDate();
+        public void bind(TournamentSummary tournament) {
+            this.item = tournament;
+            String date = tournament.getDate();
 
             // Parse only the date part, without the time
             String dateSplit[] = date.split(" ");
@@ -90,7 +90,7 @@ public class TournamentsResultsAdapter extends RecyclerView.Adapter {
             String shortFormat = dateTime.toString("MMMM") + " " + dateTime.getDayOfMonth() + ", " + dateTime.getYear();
 
             // Row text is "<name> - <short date>".
-            this.title.setText(circuit.getName() + " - " + shortFormat);
+            this.title.setText(tournament.getName() + " - " + shortFormat);
         }
 
         @Override

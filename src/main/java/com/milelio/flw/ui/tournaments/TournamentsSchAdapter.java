@@ -17,19 +17,19 @@ import java.util.List;
 
 /**
  * One row per circuit name. Tapping a row opens CircuitScheduleActivity with that circuit, plus
- * the selectedPosition and year given at construction.
+ * the selectedYear and type given at construction.
  */
 public class TournamentsSchAdapter extends RecyclerView.Adapter {
 
-    int selectedPosition = 0;
+    int selectedYear = 0;
     private Context context;
     private List<TournamentSummary> circuits;
-    private String year;
+    private String type;
 
-    public TournamentsSchAdapter(Context context, List<TournamentSummary> circuit, String year) {
+    public TournamentsSchAdapter(Context context, List<TournamentSummary> circuits, String type) {
         this.context = context;
-        this.circuits = circuit;
-        this.year = year;
+        this.circuits = circuits;
+        this.type = type;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class TournamentsSchAdapter extends RecyclerView.Adapter {
         return new ViewHolder(view);
     }
 
-    public void setSelectedPosition(int position) {
-        this.selectedPosition = position;
+    public void setSelectedYear(int year) {
+        this.selectedYear = year;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -83,7 +83,7 @@ public class TournamentsSchAdapter extends RecyclerView.Adapter {
             // copy.
             CircuitScheduleActivity.start(view.getContext(), circuits.get(getAdapterPosition()).getCircuitId(),
                     circuits.get(getAdapterPosition()).getCircuitName(),
-                    selectedPosition, year);
+                    selectedYear, type);
         }
     }
 }

@@ -176,7 +176,7 @@ public class TournamentsScheduleActivity extends FlwActivity {
 
     void showSchedule(List<TournamentSummary> tournaments) {
         TournamentsSchAdapter adapter = new TournamentsSchAdapter(this, tournaments, tournamentType);
-        adapter.setSelectedPosition(selectedYear);
+        adapter.setSelectedYear(selectedYear);
         tournamentsCircuitsRV.setAdapter(adapter);
     }
 
@@ -200,7 +200,7 @@ public class TournamentsScheduleActivity extends FlwActivity {
             }
         }
         TournamentsResultsAdapter adapter = new TournamentsResultsAdapter(this, tournamentSummaries);
-        adapter.setSelectedPosition(selectedYear);
+        adapter.setSelectedYear(selectedYear);
 
         // set adapter
         tournamentsCircuitsRV.setAdapter(adapter);
@@ -229,11 +229,11 @@ public class TournamentsScheduleActivity extends FlwActivity {
         circuitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                TournamentSummary circuitr = circuits.get(position);
+                TournamentSummary circuit = circuits.get(position);
                 if (tournamentType.equals("results")) {
-                    loadTournamentsByCircuit(selectedYear, circuitr.getCircuitId());
+                    loadTournamentsByCircuit(selectedYear, circuit.getCircuitId());
                 } else if (tournamentType.equals("standings")) {
-                    loadStandings(circuitr);
+                    loadStandings(circuit);
                 }
             }
 

@@ -101,9 +101,9 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         }
 
 
-        public void bind(TournamentEvent2 event, TournamentEvent e) {
+        public void bind(TournamentEvent2 event, TournamentEvent detail) {
             this.event = event;
-            this.detail = e;
+            this.detail = detail;
 
             eventName.setText(this.event.getCircuitName() + " - " + this.event.getName());
             String logo = this.event.getImageUrl();
@@ -122,13 +122,13 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
             weighInTimes.setText(sb.toString().trim());
 
             // An event with no matching detail is never live.
-            boolean live = e != null;
-            if (e != null) {
+            boolean live = detail != null;
+            if (detail != null) {
 
                 // Start and end are in seconds. Multiplying by 1000L gives long milliseconds
                 // comparable to Date.getTime(): 1500000000 becomes 1500000000000.
-                long start = e.getStartTime() * 1000L;
-                long end = e.getEndTime() * 1000L;
+                long start = detail.getStartTime() * 1000L;
+                long end = detail.getEndTime() * 1000L;
                 long now = new Date().getTime();
 
                 // Both bounds are exclusive, so at exactly start or end the event is not live.
