@@ -63,7 +63,7 @@ public class ResultsActivityTest {
     }
 
     @Test
-    public void aTabLeftWhileLoadingKeepsItsOwnResults() throws InterruptedException {
+    public void aTabLeftWhileLoadingKeepsItsOwnResults() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsActivity.class).putExtra("tournament_id", 302);
         ActivityController<ResultsActivity> controller = Robolectric.buildActivity(ResultsActivity.class, intent).create();
         RecyclerView list = controller.get().findViewById(R.id.results_rv);
@@ -72,8 +72,7 @@ public class ResultsActivityTest {
         tabs.getTabAt(1).select();
         controller.start().resume().visible();
         waitForRows(list, 3);
-        Thread.sleep(500);
-        waitForRows(list, 3);
+        waitUntil(() -> controller.get().proResults != null);
         assertEquals("Sam Ortiz", text(row(list, 0), R.id.name));
 
         tabs.getTabAt(0).select();

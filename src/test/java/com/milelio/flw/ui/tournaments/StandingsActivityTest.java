@@ -69,7 +69,7 @@ public class StandingsActivityTest {
     }
 
     @Test
-    public void aTabLeftWhileLoadingKeepsItsOwnStandings() throws InterruptedException {
+    public void aTabLeftWhileLoadingKeepsItsOwnStandings() {
         ActivityController<StandingsActivity> controller = Robolectric.buildActivity(StandingsActivity.class, standings(1, 11)).create();
         RecyclerView list = controller.get().findViewById(R.id.standings_rv);
         TabLayout tabs = controller.get().findViewById(R.id.tab_layout);
@@ -77,8 +77,7 @@ public class StandingsActivityTest {
         tabs.getTabAt(1).select();
         controller.start().resume().visible();
         waitForRows(list, 2);
-        Thread.sleep(500);
-        waitForRows(list, 2);
+        waitUntil(() -> controller.get().proStandings != null);
         assertEquals("Reese Ward", text(row(list, 0), R.id.name));
 
         tabs.getTabAt(0).select();
