@@ -83,8 +83,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
         ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.home_title_tv);
-            icon = (ImageView) view.findViewById(R.id.home_icon_iv);
+            title = view.findViewById(R.id.home_title_tv);
+            icon = view.findViewById(R.id.home_icon_iv);
             view.setOnClickListener(this);
         }
 

@@ -33,7 +33,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import java.text.NumberFormat;
 import java.util.List;
 
 public class AnglerDetailActivity extends FlwActivity {
@@ -91,7 +90,6 @@ public class AnglerDetailActivity extends FlwActivity {
     Picasso.with(this).load(anglerSummary.imageUrl).into(anglerImageView);
     getSupportActionBar().setTitle(anglerSummary.firstName + " " + anglerSummary.lastName);
 
-    NumberFormat.getCurrencyInstance();
     // Earnings is shown as the string the feed sends, after a literal "$". The count fields are
     // turned into text with String.valueOf.
     String earnings = anglerSummary.stats.careerWinning;
@@ -190,7 +188,7 @@ public class AnglerDetailActivity extends FlwActivity {
     // With no extra, the request is still sent with id 0.
     int anglerId = getIntent().getIntExtra("id", 0);
     // With no stored token, the request is still sent with an empty token.
-    String authToken = this.getSharedPreferences("flw_preferences", 0)
+    String authToken = this.getSharedPreferences("flw_preferences", Context.MODE_PRIVATE)
         .getString("auth_token", "");
     // INVISIBLE keeps the layout in place while the progress bar shows. Both views switch only
     // when data has been bound.

@@ -157,7 +157,7 @@ public class AnglersActivity extends FlwActivity {
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    authToken = this.getSharedPreferences("flw_preferences", 0).getString("auth_token", "");
+    authToken = this.getSharedPreferences("flw_preferences", Context.MODE_PRIVATE).getString("auth_token", "");
     api = ApiService.retrofit.create(ApiService.class);
 
     // circuitTextViews must hold at least as many views as there are titles, which is five.

@@ -30,7 +30,7 @@ public class PhotoActivity extends FlwActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ImageView photo = (ImageView) findViewById(R.id.photo_iv);
+        ImageView photo = findViewById(R.id.photo_iv);
         Picasso.with(this).load(getIntent().getStringExtra("url")).into(photo);
     }
 }

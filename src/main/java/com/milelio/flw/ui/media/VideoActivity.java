@@ -171,8 +171,7 @@ public class VideoActivity extends FlwActivity {
 
         // Of the listener callbacks, only load errors are acted on, by logging them; the rest are
         // empty.
-        MediaSource videoSource =
-                new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener() {
+        return new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, 2, mainHandler, new com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener() {
 
                     @Override
                     public void onDownstreamFormatChanged(int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaTimeMs) {
@@ -202,7 +201,5 @@ public class VideoActivity extends FlwActivity {
                     }
 
                 });
-
-        return videoSource;
     }
 }

@@ -60,8 +60,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public NewsViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.news_list_item, parent, false);
-        NewsViewHolder holder = new NewsViewHolder(v);
-        return holder;
+        return new NewsViewHolder(v);
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -71,9 +70,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         NewsViewHolder(View v) {
             super(v);
-            image = (ImageView) v.findViewById(R.id.news_iv);
-            title = (TextView) v.findViewById(R.id.news_title_tv);
-            shareButton = (ImageView) v.findViewById(R.id.share_news_ib);
+            image = v.findViewById(R.id.news_iv);
+            title = v.findViewById(R.id.news_title_tv);
+            shareButton = v.findViewById(R.id.share_news_ib);
             shareButton.setOnClickListener(this);
             image.setOnClickListener(this);
             title.setOnClickListener(this);
@@ -86,7 +85,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             NewsItem articleItem = articles.get(getAdapterPosition());
             if (view.equals(shareButton)) {
                 //share article here
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 // The share text is the headline, a space, then the seo value, so "Title" and
                 // "slug" become "Title slug".

@@ -167,7 +167,7 @@ public class SearchActivity extends FlwActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_search);
     ButterKnife.bind(this);
-    Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setTitle("");
@@ -183,8 +183,8 @@ public class SearchActivity extends FlwActivity {
       @Override public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Reacting only to ACTION_DOWN keeps one Enter press from searching twice. Returning true
         // consumes the event.
-        if ((event.getAction() == android.view.KeyEvent.ACTION_DOWN) && (keyCode
-            == android.view.KeyEvent.KEYCODE_ENTER)) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode
+            == KeyEvent.KEYCODE_ENTER)) {
 
           performSearch();
           return true;

@@ -24,7 +24,6 @@ public class SearchShareViewHolder extends SearchViewHolder {
       title.setText(item.fields.title);
       title.setLines(3);
     } else {
-      item.fields.contentType.equals("image");
       title.setText(item.fields.title);
     }
 

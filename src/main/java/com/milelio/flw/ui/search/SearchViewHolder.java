@@ -50,7 +50,6 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
       title.setText(item.fields.title);
       title.setLines(3);
     } else {
-      item.fields.contentType.equals("image");
       title.setText(item.fields.title);
     }
 
@@ -64,8 +63,8 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * When both are set, imagePath wins because it is checked last. No separator is added before
-   * filePath, unlike imagePath.
+   * When both are set, thumbnail wins because it is checked last. No separator is added before
+   * filePath, unlike thumbnail.
    */
   void loadImage(SearchApi.SearchHit item) {
     String imageUrl = null;

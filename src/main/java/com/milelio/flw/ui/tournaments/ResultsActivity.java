@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -127,7 +126,7 @@ public class ResultsActivity extends FlwActivity {
     setContentView(R.layout.activity_results);
     ButterKnife.bind(this);
 
-    setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
+    setSupportActionBar(findViewById(R.id.toolbar));
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     tournamentName = getIntent().getStringExtra("tournament_name");

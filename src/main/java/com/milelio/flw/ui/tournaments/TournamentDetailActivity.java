@@ -372,7 +372,7 @@ public class TournamentDetailActivity extends FlwActivity {
     setContentView(R.layout.activity_tournament_detail);
     ButterKnife.bind(this);
 
-    final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    final Toolbar toolbar = findViewById(R.id.toolbar);
     toolbar.setTitle(getIntent().getStringExtra("tournament_name"));
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class TournamentsActivity extends FlwActivity implements ViewPager.OnPageChangeListener {
   private int pageCount;
   private ImageView[] dotViews;
-  private com.milelio.flw.adapters.TournamentPagerAdapter heroAdapter;
+  private TournamentPagerAdapter heroAdapter;
 
   @BindView(R.id.hero_images_vp)
   ViewPager heroVP;

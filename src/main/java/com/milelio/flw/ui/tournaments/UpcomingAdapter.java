@@ -22,7 +22,6 @@ import com.milelio.flw.model.TournamentEvent2;
 import com.milelio.flw.ui.media.VideoActivity;
 
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 
 import org.joda.time.format.DateTimeFormat;
@@ -136,11 +135,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
             }
 
             // Enable watch buttons if live available
-            boolean finalLive = live;
-            Iterator it = liveButtons.iterator();
-            while (it.hasNext()) {
-                View v = (View) it.next();
-                v.setVisibility(finalLive ? View.VISIBLE : View.GONE);
+            for (View v : liveButtons) {
+                v.setVisibility(live ? View.VISIBLE : View.GONE);
             }
         }
 
