@@ -93,8 +93,8 @@ public class GalleriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int vt = getItemViewType(position);
-        switch (vt) {
+        int viewType = getItemViewType(position);
+        switch (viewType) {
             case R.layout.search_list_item:
             case R.layout.search_share_list_item:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
